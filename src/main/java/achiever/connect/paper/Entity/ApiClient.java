@@ -35,9 +35,10 @@ public class ApiClient {
                     .readTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(15, TimeUnit.SECONDS).build();
 
-            // Retrofit requires the base URL to end with "/", which BASE_URL does.
+            // Retrofit requires the base URL to end with "/", which BASE_URL does. The system
+            // property api.base.url points the app at another server, such as a local one.
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("api.base.url", BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }

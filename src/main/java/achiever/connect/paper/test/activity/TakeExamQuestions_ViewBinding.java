@@ -29,7 +29,7 @@ public class TakeExamQuestions_ViewBinding implements Unbinder {
   public TakeExamQuestions_ViewBinding(TakeExamQuestions target, View source) {
     this.target = target;
 
-    target.mshimmercontainer = Utils
+    target.shimmerFrameLayout = Utils
         .findOptionalViewAsType(source, R.id.shimmer_ques_container, "field 'mshimmercontainer'", ShimmerFrameLayout.class);
     // The chronometer, question count and countdown views are required, so a layout without one of
     // them makes the constructor throw. The shimmer, question list and button may still end up
@@ -54,7 +54,7 @@ public class TakeExamQuestions_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mshimmercontainer = null;
+    target.shimmerFrameLayout = null;
     target.simpleChronometer = null;
     target.mquestioncontainer = null;
     target.question_count = null;
