@@ -6,15 +6,90 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+
+import achiever.connect.paper.login.LoginActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Helpers the screen tests share: waiting for the server's replies and following intents. */
 public final class Screens {
+    public static final String PASSWORD = "pass1234";
+    private static final AtomicInteger NUMBERS = new AtomicInteger((int) (System.nanoTime() % 100000));
+
     private Screens() {
+    }
+
+    /** A mobile number no earlier test registered. */
+    public static String newMobile() {
+        return String.format("98%08d", NUMBERS.incrementAndGet());
+    }
+
+    /** A form POST to the backend, as the app sends it; returns the reply. */
+    public static JsonObject post(String path, String... fields) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            if (body.length() > 0) body.append('&');
+            body.append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** The last verification code the server "texted" to the number (printed on its console). */
+    public static String lastCode(String mobile) {
+        String console;
+        synchronized (ServerRule.CONSOLE) {
+            console = new String(ServerRule.CONSOLE.toByteArray(), StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("SMS to " + mobile + ": verification code (\\d+)").matcher(console);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /**
+     * Registers and verifies a student of the class through the server's endpoints, takes the
+     * free trial when asked (the only validity a test can get besides a plan), then signs in on
+     * LoginActivity as a user does, which stores the session. Returns the mobile number.
+     */
+    public static String signIn(int classId, boolean trial) throws Exception {
+        ServerRule.startServer();
+        String mobile = newMobile();
+        String userId = post("Loginapi/UserSignUp", "MobileNumber", mobile, "Password", PASSWORD,
+                "ClassId", String.valueOf(classId), "ReferenceId", "", "EmailId", mobile + "@mail.test",
+                "Name", "Student " + mobile, "City", "Pune").get("UserId").getAsString();
+        post("Loginapi/ForgetOTPVerify", "VerificationCode", lastCode(mobile), "UserId", userId);
+        if (trial) post("Loginapi/FreeTrialRequest", "UserId", userId);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.entrmno)).setText(mobile);
+        ((EditText) login.findViewById(R.id.enterpass)).setText(PASSWORD);
+        login.findViewById(R.id.logme).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(login).getNextStartedActivity();
+        return mobile;
     }
 
     /** Runs the main looper until the condition holds (Retrofit posts its callbacks there). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
 import achiever.connect.paper.ServerRule;
 
 import org.junit.Before;
@@ -29,5 +30,10 @@ public class LoginActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
         assertTrue(activity.mobileno.isShown());
+    }
+
+    @Test
+    public void signInWithValidityOpensHome() throws Exception {
+        Screens.signIn(1, true);
     }
 }
