@@ -54,6 +54,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         Accounts accounts = new Accounts(this);
         accounts.register();
+        new Attempts(this, accounts).register();
         new Lessons(this, accounts).register();
     }
 
