@@ -165,7 +165,7 @@ import retrofit2.Response;
                         String planjsonString = new Gson().toJson(planBean);
                         prefs.setPrefsPlanBean(planjsonString);
                         // Each successful response replaces the adapter with a new one.
-                        planAdapter = new PlanAdapter(getApplicationContext(), planBean.getPriceList());
+                        planAdapter = new PlanAdapter(AllPlans.this, planBean.getPriceList());
                         plancontaioner.setAdapter(planAdapter);
                         Log.e("onResponseDashbaord", response.body().getStatus() + "\n" + jsonString);
                     } else {
