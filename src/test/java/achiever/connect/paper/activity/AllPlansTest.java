@@ -1,0 +1,102 @@
+package achiever.connect.paper.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import achiever.connect.paper.Helper.Preferencehelper;
+import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
+import achiever.connect.paper.login.LoginActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllPlansTest {
+
+    /** AllPlans as sign-in opens it for a student without validity, once its plans are listed. */
+    static AllPlans plans() {
+        AllPlans plans = Robolectric.buildActivity(AllPlans.class).setup().visible().get();
+        RecyclerView list = plans.findViewById(R.id.plancontaioner);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        ShadowLooper.idleMainLooper();
+        return plans;
+    }
+
+    /** The plan card at the position, laid out. */
+    static View card(AllPlans plans, int position) {
+        RecyclerView list = plans.findViewById(R.id.plancontaioner);
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 1500);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheClassPlansAndSignsOut() throws Exception {
+        Screens.signIn(2, false);
+        AllPlans plans = plans();
+        assertEquals(2, ((RecyclerView) plans.findViewById(R.id.plancontaioner)).getAdapter().getItemCount());
+        View card = card(plans, 1);
+        assertEquals("Annual Plan", text(card, R.id.validfortxt));
+        assertEquals("Class 10", text(card, R.id.classtxt));
+        assertEquals("₹2499", text(card, R.id.pricetxt));
+        assertEquals("₹4499", text(card, R.id.actualpricetxt));
+        assertEquals("44%OFF", text(card, R.id.discounttxt));
+
+        plans.findViewById(R.id.nav_login).performClick();
+        Screens.started(plans, LoginActivity.class);
+        assertNull(new Preferencehelper(plans).getPrefsUserid());
+    }
+
+    @Test
+    public void freeTrialOpensHomeThatStaysAndIsGrantedOnce() throws Exception {
+        Screens.signIn(1, false);
+        AllPlans plans = plans();
+        card(plans, 0).findViewById(R.id.demobtbn).performClick();
+        HomeActivity home = Screens.open(plans, HomeActivity.class);
+        assertTrue(plans.isFinishing());
+        Screens.waitFor(() -> new Preferencehelper(home).getPrefsStudentName() != null); // the dashboard's reply
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
+
+        AllPlans again = plans();
+        card(again, 1).findViewById(R.id.demobtbn).performClick();
+        Screens.waitFor(() -> "You have already used your free trial.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void offlineCardButtonsRefuseWithoutACall() throws Exception {
+        String mobile = Screens.signIn(1, false);
+        AllPlans plans = plans();
+        View card = card(plans, 0);
+        shadowOf((ConnectivityManager) plans.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        card.findViewById(R.id.demobtbn).performClick();
+        assertEquals("No Internet Connect", ShadowToast.getTextOfLatestToast());
+        card.findViewById(R.id.upgradebtn).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(plans).getNextStartedActivity());
+        assertEquals("0", Screens.post("Loginapi/UserSignIn", "MobileNumber", mobile, "Password", Screens.PASSWORD)
+                .get("IsValidityAvailable").getAsString());
+    }
+}
