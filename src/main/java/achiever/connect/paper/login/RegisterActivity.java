@@ -242,7 +242,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         prefs.setPrefsEmailid(emailid.getText().toString());
                         prefs.setPrefsAuthkey(response.body().getStrauthkey());
                         prefs.setPrefsClassId(response.body().getStrclassid());
-                        prefs.setPrefsClassName(response.body().getStrclassid());
+                        prefs.setPrefsClassName(spinnerclass.getSelectedItem().toString());
                         prefs.setPrefsUserid(response.body().getStruserid());
                         prefs.setPrefsStudentId(response.body().getStrstudentid());
                         prefs.setPrefsUsertypeId(response.body().getStrusertypeid());
