@@ -63,9 +63,9 @@ public class Noteschildadapter extends RecyclerView.Adapter {
         // fields.
         final noteschildholder viewHolder = (noteschildholder) holder;
         prefs = new Preferencehelper(context);
-        // Every row's nested list gets the full noteslist, so expanding any row shows the
-        // descriptions of all entries.
-        htmlviewadapter = new Htmlviewadapter(context, noteslist);
+        // Each row's nested list gets only its own entry, so expanding a row shows that entry's
+        // description.
+        htmlviewadapter = new Htmlviewadapter(context, new ArrayList<>(noteslist.subList(position, position + 1)));
         viewHolder.htmlcontainer.setAdapter(htmlviewadapter);
         // Reset on every bind so a reused holder starts collapsed. The expanded state is not kept
         // when a row scrolls away.
