@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,19 +14,32 @@ import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Helpers of the paper, notes and choose-your-grade tests: the subject grid and list rows. */
 public final class PaperScreens {
     private PaperScreens() {
     }
 
-    /** Opens SubjectActivity as Home's tab does ("type" extra), waits for the grid and taps the subject. */
-    public static <T extends Activity> T openSubject(String type, String subjectName, Class<T> screen) {
+    /** Opens SubjectActivity as Home's tab does (its "type" extra) and waits for the subject grid. */
+    public static SubjectActivity subjects(String type) {
         SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class,
                 new Intent().putExtra("type", type)).setup().get();
         RecyclerView grid = subjects.findViewById(R.id.subjectadap);
         Screens.waitFor(() -> grid.getAdapter() != null);
-        row(grid, subjectName).findViewById(R.id.subjectll).performClick();
+        return subjects;
+    }
+
+    /** Taps the subject in the grid and starts the screen it opens. */
+    public static <T extends Activity> T tap(SubjectActivity subjects, String subjectName, Class<T> screen) {
+        row(subjects.findViewById(R.id.subjectadap), subjectName).findViewById(R.id.subjectll).performClick();
         return Screens.open(subjects, screen);
+    }
+
+    /** The two steps at once: the section's subject grid, then the subject's screen. */
+    public static <T extends Activity> T openSubject(String type, String subjectName, Class<T> screen) {
+        return tap(subjects(type), subjectName, screen);
     }
 
     /** Scrolls the list to the position as a user would, lays it out and returns that row. */
@@ -49,8 +63,8 @@ public final class PaperScreens {
     }
 
     /** The texts of a list's rows in the TextView with the id, in order. */
-    public static java.util.List<String> texts(RecyclerView list, int id) {
-        java.util.List<String> out = new java.util.ArrayList<>();
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             out.add(((TextView) row(list, i).findViewById(id)).getText().toString());
         }
@@ -59,9 +73,9 @@ public final class PaperScreens {
 
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
             }
         }
         return false;

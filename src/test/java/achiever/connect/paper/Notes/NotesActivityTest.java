@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesActivityTest {
@@ -44,7 +44,7 @@ public class NotesActivityTest {
         assertEquals(View.GONE, note.getVisibility());
         topic.findViewById(R.id.chaptername).performClick();
         assertEquals(View.VISIBLE, note.getVisibility());
-        java.util.List<String> shown = PaperScreens.texts(note, R.id.chapterdetailtxt);
+        List<String> shown = PaperScreens.texts(note, R.id.chapterdetailtxt);
         assertEquals(1, shown.size());
         assertTrue(shown.get(0), shown.get(0).startsWith("Static friction adjusts up to fs,max = \u03bcsN"));
         assertTrue(shown.get(0), shown.get(0).contains("Angle of repose: tan \u03b8 = \u03bcs."));
