@@ -1,0 +1,104 @@
+package achiever.connect.paper.ModelTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import achiever.connect.paper.PaperScreens;
+import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
+import achiever.connect.paper.activity.WebPage;
+import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModelActivityTest {
+
+    private static RecyclerView papers(ModelActivity model) {
+        RecyclerView list = model.findViewById(R.id.modelcontainer);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    private static String loaded(WebPage page) {
+        return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void modelPapersOpenTheirQuestionAndSolutionPages() throws Exception {
+        Screens.signIn(1, true);
+        ModelActivity model = PaperScreens.openSubject("modelpaper", "Physics", ModelActivity.class);
+        RecyclerView list = papers(model);
+        assertEquals(Arrays.asList("Physics Model Paper 1 (Foundation)", "Physics Model Paper 2 (Standard)",
+                "Physics Model Paper 3 (Advanced)"), PaperScreens.texts(list, R.id.modelcounttxt));
+
+        String base = System.getProperty("api.base.url");
+        PaperScreens.row(list, 1).findViewById(R.id.questionpdf).performClick();
+        assertEquals(base + "papers/502/question.html", loaded(Screens.open(model, WebPage.class)));
+        PaperScreens.row(list, 1).findViewById(R.id.solutionpdf).performClick();
+        assertEquals(base + "papers/502/solution.html", loaded(Screens.open(model, WebPage.class)));
+    }
+
+    @Test
+    public void previousYearPapersNewestFirstOpenTheirPages() throws Exception {
+        Screens.signIn(2, true);
+        ModelActivity previous = PaperScreens.openSubject("previousyear", "Mathematics", ModelActivity.class);
+        RecyclerView list = papers(previous);
+        assertEquals(Arrays.asList("Board Exam 2023 Mathematics", "Board Exam 2022 Mathematics"),
+                PaperScreens.texts(list, R.id.modelcounttxt));
+
+        String base = System.getProperty("api.base.url");
+        PaperScreens.row(list, 1).findViewById(R.id.questionpdf).performClick();
+        assertEquals(base + "papers/732/question.html", loaded(Screens.open(previous, WebPage.class)));
+        PaperScreens.row(list, 0).findViewById(R.id.solutionpdf).performClick();
+        assertEquals(base + "papers/731/solution.html", loaded(Screens.open(previous, WebPage.class)));
+    }
+
+    @Test
+    public void endedSessionShowsTheServersMessageAndNoPapers() throws Exception {
+        String mobile = Screens.signIn(1, true);
+        SubjectActivity subjects = PaperScreens.subjects("modelpaper");
+        // The password is changed on another device, which ends this session.
+        JsonObject forgot = Screens.post("Loginapi/ForgetPassword", "MobileNumber", mobile);
+        String userId = forgot.get("UserId").getAsString();
+        Screens.post("Loginapi/ForgetOTPVerify", "VerificationCode", Screens.lastCode(mobile), "UserId", userId);
+        Screens.post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass99");
+
+        ShadowToast.reset();
+        ModelActivity model = PaperScreens.tap(subjects, "Physics", ModelActivity.class);
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Invalid session. Please sign in again.", ShadowToast.getTextOfLatestToast());
+        assertNull(((RecyclerView) model.findViewById(R.id.modelcontainer)).getAdapter());
+    }
+
+    @Test
+    public void paperPageOfflineShowsNoConnectionAndLoadsNothing() throws Exception {
+        Screens.signIn(1, true);
+        ModelActivity model = PaperScreens.openSubject("modelpaper", "Physics", ModelActivity.class);
+        RecyclerView list = papers(model);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ShadowToast.reset();
+
+        PaperScreens.row(list, 0).findViewById(R.id.questionpdf).performClick();
+        WebPage page = Screens.open(model, WebPage.class);
+        assertEquals("No Internet Connection Available", ShadowToast.getTextOfLatestToast());
+        assertNull(loaded(page));
+    }
+}
