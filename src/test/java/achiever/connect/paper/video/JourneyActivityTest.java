@@ -1,0 +1,55 @@
+package achiever.connect.paper.video;
+
+import static achiever.connect.paper.video.VideoScreens.later;
+import static achiever.connect.paper.video.VideoScreens.library;
+import static achiever.connect.paper.video.VideoScreens.list;
+import static achiever.connect.paper.video.VideoScreens.row;
+import static achiever.connect.paper.video.VideoScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
+import achiever.connect.paper.video.activity.CustomYoutubePlayerActivity;
+import achiever.connect.paper.video.activity.VideoLibrary;
+import achiever.connect.paper.video.activity.videoquiz.JourneyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class JourneyActivityTest {
+
+    @Test
+    public void listsAChapterMarkedNotStudiedSwitchesChapterAndOpensTheTappedVideo() throws Exception {
+        VideoLibrary library = library(1, 0);
+        library.findViewById(R.id.journeybtn).performClick();
+        JourneyActivity journey = Screens.open(library, JourneyActivity.class);
+        later(100);
+        assertEquals("Motion in a Straight Line", text(journey, R.id.topicname));
+        View first = row(list(journey, R.id.chapteradap), 0);
+        assertEquals("Speed and velocity", text(first, R.id.subjetname1));
+        assertEquals(R.drawable.circle_orange, shadowOf(((ImageView) first.findViewById(R.id.studieedcircle)).getDrawable()).getCreatedFromResId());
+        assertEquals("Acceleration and equations of motion", text(row(list(journey, R.id.chapteradap), 1), R.id.subjetname2));
+
+        journey.findViewById(R.id.spinnerbtn).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((Spinner) picker.findViewById(R.id.chapterspin)).setSelection(1);
+        picker.findViewById(R.id.spnselectbtn).performClick();
+        View friction = row(list(journey, R.id.chapteradap), 1);
+        assertEquals("Friction", text(friction, R.id.subjetname2));
+
+        friction.findViewById(R.id.droprightid).performClick();
+        Intent player = Screens.started(journey, CustomYoutubePlayerActivity.class);
+        assertEquals("122", player.getStringExtra("videoid"));
+        assertEquals("Xc9LtB3wQn0", player.getStringExtra("videurl"));
+    }
+}
