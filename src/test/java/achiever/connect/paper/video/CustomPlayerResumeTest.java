@@ -2,10 +2,14 @@ package achiever.connect.paper.video;
 
 import static achiever.connect.paper.video.VideoScreens.home;
 import static achiever.connect.paper.video.VideoScreens.text;
+import static achiever.connect.paper.video.VideoScreens.endSession;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.HomeActivity;
@@ -16,7 +20,9 @@ import com.google.android.youtube.player.YouTubePlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomPlayerResumeTest {
@@ -34,5 +40,33 @@ public class CustomPlayerResumeTest {
         Intent quiz = Screens.started(player, PlayQuiz.class);
         assertEquals("111", quiz.getStringExtra("videoid"));
         assertEquals("resume", quiz.getStringExtra("type"));
+    }
+
+    /** The next-chapter thumbnail opens the next video, whose own next is in the next chapter. */
+    @Test
+    public void nextThumbnailMovesOnToTheNextVideo() throws Exception {
+        HomeActivity home = home(1);
+        home.findViewById(R.id.playresumejr).performClick();
+        CustomPlayerResume player = Screens.open(home, CustomPlayerResume.class);
+        Screens.waitFor(() -> text(player, R.id.nextchaptertxt).length() > 0);
+        player.findViewById(R.id.tumbnailimg1).performClick();
+        assertTrue(player.isFinishing());
+        // Created before the looper runs again, as Android starts it before any reply comes back.
+        CustomPlayerResume next = Robolectric.buildActivity(CustomPlayerResume.class,
+                shadowOf(player).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> text(next, R.id.nextchaptertxt).equals("Newton's first and second laws"));
+        assertEquals("Acceleration and equations of motion", text(next, R.id.videoname));
+        assertEquals("Rb7Nw2ZcHs4", ((YouTubePlayerView) next.findViewById(R.id.youtubePlayerView)).getCuedVideoId());
+    }
+
+    @Test
+    public void aRefusedVideoShowsTheServerMessage() throws Exception {
+        HomeActivity home = home(2);
+        home.findViewById(R.id.playresumejr).performClick();
+        endSession();
+        CustomPlayerResume player = Screens.open(home, CustomPlayerResume.class);
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Invalid session. Please sign in again.", ShadowToast.getTextOfLatestToast());
+        assertEquals("311", new Preferencehelper(player).getPrefsCurrentvideoId());
     }
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -54,5 +56,27 @@ public class CustomYoutubePlayerActivityTest {
         Intent quiz = Screens.started(player, PlayQuiz.class);
         assertEquals("112", quiz.getStringExtra("videoid"));
         assertNull(quiz.getStringExtra("type"));
+    }
+
+    /** Fullscreen swaps the control sets; back from it shows llnext but no next-chapter link. */
+    @Test
+    public void fullscreenSwapsControlsAndKeepsTheNextChapterLinkHidden() throws Exception {
+        VideoLibrary library = library(2, 0);
+        RecyclerView thumbnails = row(list(library, R.id.videolibcontainer), 0).findViewById(R.id.itemslib);
+        row(thumbnails, 0).findViewById(R.id.tumbnailimg).performClick();
+        CustomYoutubePlayerActivity player = Screens.open(library, CustomYoutubePlayerActivity.class);
+        ShadowLooper.idleMainLooper();
+        player.findViewById(R.id.fullscreen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        assertEquals(View.GONE, player.findViewById(R.id.video_control).getVisibility());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.video_control1).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.llnext).getVisibility());
+
+        player.findViewById(R.id.fullscreen1).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.video_control).getVisibility());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.llnext).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.tumbnailimg1).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.nextchaptertxt).getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import static achiever.connect.paper.video.VideoScreens.list;
 import static achiever.connect.paper.video.VideoScreens.row;
 import static achiever.connect.paper.video.VideoScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,6 +20,8 @@ import achiever.connect.paper.Screens;
 import achiever.connect.paper.video.activity.CustomYoutubePlayerActivity;
 import achiever.connect.paper.video.activity.VideoLibrary;
 import achiever.connect.paper.video.activity.videoquiz.JourneyActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,39 @@ public class JourneyActivityTest {
         Intent player = Screens.started(journey, CustomYoutubePlayerActivity.class);
         assertEquals("122", player.getStringExtra("videoid"));
         assertEquals("Xc9LtB3wQn0", player.getStringExtra("videurl"));
+    }
+
+    /**
+     * A thumbnail tap in the library keeps its chapter and the video after it; the journey then
+     * opens on that chapter, announces that video and plays it after three seconds.
+     */
+    @Test
+    public void reopensTheLastChapterAndAutoplaysTheVideoAfterTheOneWatched() throws Exception {
+        VideoLibrary library = library(1, 0);
+        RecyclerView laws = row(list(library, R.id.videolibcontainer), 1).findViewById(R.id.itemslib);
+        row(laws, 0).findViewById(R.id.tumbnailimg).performClick();
+        Screens.started(library, CustomYoutubePlayerActivity.class);
+        library.findViewById(R.id.journeybtn).performClick();
+        JourneyActivity journey = Screens.open(library, JourneyActivity.class);
+        later(100);
+        assertEquals("Laws of Motion", text(journey, R.id.topicname));
+        assertEquals("Friction", text(row(list(journey, R.id.chapteradap), 1), R.id.subjetname2));
+
+        later(3000);
+        Dialog autoplay = ShadowDialog.getLatestDialog();
+        assertTrue(autoplay.isShowing());
+        assertEquals("Friction", text(autoplay.findViewById(android.R.id.content), R.id.videoname));
+        assertEquals("122", Screens.started(journey, CustomYoutubePlayerActivity.class).getStringExtra("videoid"));
+    }
+
+    @Test
+    public void backReturnsToTheSubjectsLibrary() throws Exception {
+        VideoLibrary library = library(1, 1);
+        library.findViewById(R.id.journeybtn).performClick();
+        JourneyActivity journey = Screens.open(library, JourneyActivity.class);
+        journey.onBackPressed();
+        VideoLibrary again = Screens.open(journey, VideoLibrary.class);
+        Screens.waitFor(() -> list(again, R.id.videolibcontainer).getAdapter() != null);
+        assertEquals("Quadratic Equations", text(row(list(again, R.id.videolibcontainer), 0), R.id.chaptername));
     }
 }

@@ -4,14 +4,25 @@ import static achiever.connect.paper.video.VideoScreens.library;
 import static achiever.connect.paper.video.VideoScreens.list;
 import static achiever.connect.paper.video.VideoScreens.row;
 import static achiever.connect.paper.video.VideoScreens.text;
+import static achiever.connect.paper.video.VideoScreens.endSession;
+import static achiever.connect.paper.video.VideoScreens.home;
+import static achiever.connect.paper.video.VideoScreens.offline;
+import static achiever.connect.paper.video.VideoScreens.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.video.activity.CustomYoutubePlayerActivity;
+import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 import achiever.connect.paper.video.activity.VideoLibrary;
 import achiever.connect.paper.video.activity.videoquiz.JourneyActivity;
 import achiever.connect.paper.video.bean.VideoListBean;
@@ -21,6 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoLibraryTest {
@@ -43,5 +57,34 @@ public class VideoLibraryTest {
         library.findViewById(R.id.journeybtn).performClick();
         Intent journey = Screens.started(library, JourneyActivity.class);
         assertEquals(2, ((VideoListBean) journey.getSerializableExtra("chapterbean")).getChapterList().size());
+    }
+
+    @Test
+    public void aRefusedChapterListShowsNotFoundAndTheServerMessage() throws Exception {
+        HomeActivity home = home(1);
+        home.findViewById(R.id.tab1id).performClick();
+        SubjectActivity subjects = Screens.open(home, SubjectActivity.class);
+        row(list(subjects, R.id.subjectadap), 0).findViewById(R.id.subjectll).performClick();
+        endSession();
+        VideoLibrary library = Screens.open(subjects, VideoLibrary.class);
+        Screens.waitFor(() -> library.findViewById(R.id.notfoundtxt).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, library.findViewById(R.id.subjectll).getVisibility());
+        assertEquals("Invalid session. Please sign in again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void offlineItAsksNothingAndSaysSo() throws Exception {
+        HomeActivity home = home(1);
+        home.findViewById(R.id.tab1id).performClick();
+        SubjectActivity subjects = Screens.open(home, SubjectActivity.class);
+        row(list(subjects, R.id.subjectadap), 0).findViewById(R.id.subjectll).performClick();
+        offline();
+        Dialog before = ShadowDialog.getLatestDialog();
+        VideoLibrary library = Screens.open(subjects, VideoLibrary.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(library.getWindow().getDecorView(), "No Internet Connection"));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertNull(list(library, R.id.videolibcontainer).getAdapter());
     }
 }

@@ -18,12 +18,32 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Helpers of the video lesson tests: the signed-in home screen and a list's rows. */
 final class VideoScreens {
+    /** The mobile number of the student home() signed in last. */
+    static String mobile;
+
     private VideoScreens() {
+    }
+
+    /**
+     * Ends the signed-in student's session the way the app's own forgot-password path does
+     * (a password reset issues a new key), so the app's next call is refused.
+     */
+    static void endSession() throws Exception {
+        String userId = Screens.post("Loginapi/ForgetPassword", "MobileNumber", mobile).get("UserId").getAsString();
+        Screens.post("Loginapi/ForgetOTPVerify", "VerificationCode", Screens.lastCode(mobile), "UserId", userId);
+        Screens.post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass1");
+    }
+
+    /** Turns the network off for NetworkUtil's checks. */
+    static void offline() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** Signs a student of the class in (with the free trial) and opens home once the dashboard has loaded. */
     static HomeActivity home(int classId) throws Exception {
-        Screens.signIn(classId, true);
+        mobile = Screens.signIn(classId, true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.waitFor(() -> ((TextView) home.findViewById(R.id.topicname)).getText().length() > 0);
         return home;
@@ -62,6 +82,16 @@ final class VideoScreens {
 
     static RecyclerView list(android.app.Activity screen, int id) {
         return (RecyclerView) screen.findViewById(id);
+    }
+
+    /** Whether a TextView under root shows the text (a Snackbar's message, say). */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     static String text(View root, int id) {
