@@ -49,6 +49,7 @@ public class JourneyActivityTest {
         picker.findViewById(R.id.spnselectbtn).performClick();
         View friction = row(list(journey, R.id.chapteradap), 1);
         assertEquals("Friction", text(friction, R.id.subjetname2));
+        assertEquals("Laws of Motion", text(journey, R.id.topicname));
 
         friction.findViewById(R.id.droprightid).performClick();
         Intent player = Screens.started(journey, CustomYoutubePlayerActivity.class);
