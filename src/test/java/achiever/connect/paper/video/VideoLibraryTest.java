@@ -5,9 +5,9 @@ import static achiever.connect.paper.video.VideoScreens.list;
 import static achiever.connect.paper.video.VideoScreens.row;
 import static achiever.connect.paper.video.VideoScreens.text;
 import static achiever.connect.paper.video.VideoScreens.endSession;
-import static achiever.connect.paper.video.VideoScreens.home;
 import static achiever.connect.paper.video.VideoScreens.offline;
 import static achiever.connect.paper.video.VideoScreens.shows;
+import static achiever.connect.paper.video.VideoScreens.tapSubject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +20,6 @@ import android.view.View;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
-import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.video.activity.CustomYoutubePlayerActivity;
 import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 import achiever.connect.paper.video.activity.VideoLibrary;
@@ -61,10 +60,7 @@ public class VideoLibraryTest {
 
     @Test
     public void aRefusedChapterListShowsNotFoundAndTheServerMessage() throws Exception {
-        HomeActivity home = home(1);
-        home.findViewById(R.id.tab1id).performClick();
-        SubjectActivity subjects = Screens.open(home, SubjectActivity.class);
-        row(list(subjects, R.id.subjectadap), 0).findViewById(R.id.subjectll).performClick();
+        SubjectActivity subjects = tapSubject(1, 0);
         endSession();
         VideoLibrary library = Screens.open(subjects, VideoLibrary.class);
         Screens.waitFor(() -> library.findViewById(R.id.notfoundtxt).getVisibility() == View.VISIBLE);
@@ -75,10 +71,7 @@ public class VideoLibraryTest {
 
     @Test
     public void offlineItAsksNothingAndSaysSo() throws Exception {
-        HomeActivity home = home(1);
-        home.findViewById(R.id.tab1id).performClick();
-        SubjectActivity subjects = Screens.open(home, SubjectActivity.class);
-        row(list(subjects, R.id.subjectadap), 0).findViewById(R.id.subjectll).performClick();
+        SubjectActivity subjects = tapSubject(1, 0);
         offline();
         Dialog before = ShadowDialog.getLatestDialog();
         VideoLibrary library = Screens.open(subjects, VideoLibrary.class);

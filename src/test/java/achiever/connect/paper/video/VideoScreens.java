@@ -2,7 +2,11 @@ package achiever.connect.paper.video;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import achiever.connect.paper.R;
@@ -14,9 +18,12 @@ import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Helpers of the video lesson tests: the signed-in home screen and a list's rows. */
+import java.util.concurrent.TimeUnit;
+
+/** Helpers of the video lesson tests: the way from home to the video screens, a list's rows, a session ended. */
 final class VideoScreens {
     /** The mobile number of the student home() signed in last. */
     static String mobile;
@@ -36,9 +43,9 @@ final class VideoScreens {
 
     /** Turns the network off for NetworkUtil's checks. */
     static void offline() {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
-                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** Signs a student of the class in (with the free trial) and opens home once the dashboard has loaded. */
@@ -49,13 +56,18 @@ final class VideoScreens {
         return home;
     }
 
-    /** From a signed-in home, the video tab's subject at the position, opened in VideoLibrary. */
-    static VideoLibrary library(int classId, int subject) throws Exception {
+    /** From a signed-in home, the video tab's subject list with the subject at the position tapped. */
+    static SubjectActivity tapSubject(int classId, int subject) throws Exception {
         HomeActivity home = home(classId);
         home.findViewById(R.id.tab1id).performClick();
         SubjectActivity subjects = Screens.open(home, SubjectActivity.class);
         row(list(subjects, R.id.subjectadap), subject).findViewById(R.id.subjectll).performClick();
-        VideoLibrary library = Screens.open(subjects, VideoLibrary.class);
+        return subjects;
+    }
+
+    /** The video tab's subject at the position, opened in VideoLibrary once its chapters came. */
+    static VideoLibrary library(int classId, int subject) throws Exception {
+        VideoLibrary library = Screens.open(tapSubject(classId, subject), VideoLibrary.class);
         Screens.waitFor(() -> list(library, R.id.videolibcontainer).getAdapter() != null
                 || library.findViewById(R.id.notfoundtxt).getVisibility() == View.VISIBLE);
         return library;
@@ -63,7 +75,7 @@ final class VideoScreens {
 
     /** Runs the main looper's tasks due in the next millis (the screens' delayed posts). */
     static void later(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
     /** Waits for the list's adapter, lays the list out and returns row i. */
@@ -76,19 +88,19 @@ final class VideoScreens {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    static String text(android.app.Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    static RecyclerView list(android.app.Activity screen, int id) {
+    static RecyclerView list(Activity screen, int id) {
         return (RecyclerView) screen.findViewById(id);
     }
 
     /** Whether a TextView under root shows the text (a Snackbar's message, say). */
     static boolean shows(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
         }
         return false;
