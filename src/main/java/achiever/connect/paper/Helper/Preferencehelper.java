@@ -60,10 +60,10 @@ public class Preferencehelper {
     public static final String  PREFS_START_JOURNEY ="startjourney";
     public static final String PREFS_SUBJECT_BEAN ="subjectben";
     /**
-     * This key differs from PREFS_COMPETATIVE, so the two flags are stored and cleared
-     * independently.
+     * The same key as PREFS_COMPETATIVE: the dashboard's class mode lands where HomeActivity and
+     * the test screens read it, also when no password login has written it.
      */
-    public static final String PREFS_ISCOMPETETIVE_CLASS ="iscompetivive";
+    public static final String PREFS_ISCOMPETETIVE_CLASS ="iscompetative";
     public static final String  PREFS_IMAGE ="Image";
     public static final String PREFS_MOBILE_NO ="MobileNumber";
     public static final String  PREFS_EXAM_SCHEDULEID ="examscheduleid";
