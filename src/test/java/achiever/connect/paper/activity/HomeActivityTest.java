@@ -42,31 +42,31 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    static Preferencehelper prefs() {
+    public static Preferencehelper prefs() {
         return new Preferencehelper(RuntimeEnvironment.getApplication());
     }
 
     /** The dashboard's StudentDetail as the server computes it for the stored session. */
-    static JsonObject dashboard() throws Exception {
+    public static JsonObject dashboard() throws Exception {
         Preferencehelper p = prefs();
         return Screens.post("Studentapi/DashBoard", "UserId", p.getPrefsUserid(), "Authkey", p.getPrefsAuthKey(),
                 "StudentId", p.getPrefsStuddentId()).getAsJsonObject("StudentDetail");
     }
 
     /** Opens HomeActivity as the login does and waits until it shows the current topic. */
-    static HomeActivity home() throws Exception {
+    public static HomeActivity home() throws Exception {
         String topic = dashboard().get("CurrentTopic").getAsString();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.waitFor(() -> topic.equals(text(home, R.id.topicname)));
         return home;
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Lets the drawer's slide run (frames are drawn by hand here) and tells whether it opened. */
-    static boolean drawerOpens(Activity a) {
+    public static boolean drawerOpens(Activity a) {
         DrawerLayout drawer = a.findViewById(R.id.drawer);
         View menu = a.findViewById(R.id.navigation_view);
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
@@ -77,7 +77,7 @@ public class HomeActivityTest {
         return drawer.isDrawerOpen(menu);
     }
 
-    static boolean shows(Activity a, String text) {
+    public static boolean shows(Activity a, String text) {
         ShadowLooper.idleMainLooper();
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
