@@ -649,7 +649,7 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
             prefs.setPrefsRemainingTime(String.valueOf(sec + min + hour));
 
-            if (countdown_timer.getText().toString().equalsIgnoreCase(String.valueOf(sec + min + hour)))
+            if (countdown_timer.getText().toString().equalsIgnoreCase("00:00:00"))
                 subqtimeexp();
         }
     }

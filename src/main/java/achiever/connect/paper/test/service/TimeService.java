@@ -65,6 +65,9 @@ Preferencehelper prefs;
             @Override
             public void onFinish() {
                 Log.i(TAG, "Timer finished");
+                // onTick is not called at zero; the exam screens submit on this last "00:00:00"
+                bi.putExtra("countdown", "00:00:00");
+                sendBroadcast(bi);
             }
         };
 

@@ -1,0 +1,38 @@
+package achiever.connect.paper.test;
+
+import static achiever.connect.paper.test.ExamScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import achiever.connect.paper.R;
+import achiever.connect.paper.test.activity.Commontest;
+import achiever.connect.paper.test.activity.ExamInstructionactivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommontestTest {
+
+    @Test
+    public void listsTheSubjectTestsAndOpensTheInstructionsOfOneTheStudentMayTake() throws Exception {
+        Commontest tests = commontest(1, 0);
+        assertEquals(2, list(tests, R.id.examcontainer).getAdapter().getItemCount());
+        assertEquals("Physics: Full Syllabus Test", text(row(list(tests, R.id.examcontainer), 0), R.id.exam_name_id));
+        assertEquals("Total Qtn's-6", text(row(list(tests, R.id.examcontainer), 0), R.id.total_ques_bank));
+
+        ExamInstructionactivity ins = instructions(tests, 0);
+        assertEquals("Physics: Full Syllabus Test", text(ins, R.id.paper_name));
+        assertTrue(text(ins, R.id.detail_instruction).contains("There are 6 questions worth 24 marks"));
+    }
+
+    @Test
+    public void aTestNotYetOpenShowsTheRefusal() throws Exception {
+        Commontest tests = commontest(1, 0);
+        assertEquals("Physics: Grand Test", text(row(list(tests, R.id.examcontainer), 1), R.id.exam_name_id));
+        row(list(tests, R.id.examcontainer), 1).findViewById(R.id.vehicleinfoCard).performClick();
+        assertEquals("Sorry you are not to take this test!", ShadowToast.getTextOfLatestToast());
+    }
+}

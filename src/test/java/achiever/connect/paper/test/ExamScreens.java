@@ -1,0 +1,132 @@
+package achiever.connect.paper.test;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import achiever.connect.paper.Helper.Preferencehelper;
+import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
+import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.test.activity.ChapterList;
+import achiever.connect.paper.test.activity.Commontest;
+import achiever.connect.paper.test.activity.ExamInstructionactivity;
+import achiever.connect.paper.test.activity.TakeExamQuestions;
+import achiever.connect.paper.test.service.TimeService;
+import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Helpers of the exam tests: from the signed-in home to a subject's tests, and a list's rows. */
+final class ExamScreens {
+    private ExamScreens() {
+    }
+
+    /** Signs a student of the class in (with the free trial) and opens home once the dashboard has loaded. */
+    static HomeActivity home(int classId) throws Exception {
+        Screens.signIn(classId, true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.waitFor(() -> ((TextView) home.findViewById(R.id.topicname)).getText().length() > 0);
+        return home;
+    }
+
+    /** Home's "test" tab, the subject at the position, and the dialog's button (bysubid or bychapid). */
+    static <T extends Activity> T subjectTests(int classId, int subject, int button, Class<T> screen) throws Exception {
+        HomeActivity home = home(classId);
+        home.findViewById(R.id.tab6id).performClick();
+        SubjectActivity subjects = Screens.open(home, SubjectActivity.class);
+        row(list(subjects, R.id.subjectadap), subject).findViewById(R.id.subjectll).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(button).performClick();
+        return Screens.open(subjects, screen);
+    }
+
+    /** The subject's tests (Commontest) once listed. */
+    static Commontest commontest(int classId, int subject) throws Exception {
+        Commontest tests = subjectTests(classId, subject, R.id.bysubid, Commontest.class);
+        row(list(tests, R.id.examcontainer), 0);
+        return tests;
+    }
+
+    /** The test at the position on Commontest, its instructions loaded. */
+    static ExamInstructionactivity instructions(Commontest tests, int position) {
+        row(list(tests, R.id.examcontainer), position).findViewById(R.id.vehicleinfoCard).performClick();
+        ExamInstructionactivity ins = Screens.open(tests, ExamInstructionactivity.class);
+        Screens.waitFor(() -> text(ins, R.id.detail_instruction).length() > 0);
+        return ins;
+    }
+
+    /** start_examm on the instructions: the exam screen with its first question. */
+    static TakeExamQuestions start(ExamInstructionactivity ins) {
+        ins.findViewById(R.id.start_examm).performClick();
+        TakeExamQuestions exam = Screens.open(ins, TakeExamQuestions.class);
+        question(exam);
+        return exam;
+    }
+
+    /** The question on the exam screen (its one row), once loaded. */
+    static View question(TakeExamQuestions exam) {
+        return row(list(exam, R.id.recyler_questionfirst), 0);
+    }
+
+    /** Starts the countdown service the exam screen asked for and runs its first tick. */
+    static void timer(TakeExamQuestions exam) {
+        android.content.Intent service = shadowOf(exam.getApplication()).getNextStartedService();
+        while (service != null && !service.getComponent().getClassName().equals(TimeService.class.getName()))
+            service = shadowOf(exam.getApplication()).getNextStartedService();
+        org.junit.Assert.assertNotNull("TimeService not started", service);
+        Robolectric.buildService(TimeService.class, service).create();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A call to the server as the app makes it for the student's current exam (its schedule id and roll number). */
+    static com.google.gson.JsonObject server(String path, String... more) throws Exception {
+        Preferencehelper p = new Preferencehelper(org.robolectric.RuntimeEnvironment.getApplication());
+        String[] fields = {"UserId", p.getPrefsUserid(), "Authkey", p.getPrefsAuthKey(), "StudentId", p.getPrefsStuddentId(),
+                "ExamScheduleId", p.getPrefsExamScheduleid(), "RollNumber", p.getPrefsRollno()};
+        String[] all = java.util.Arrays.copyOf(fields, fields.length + more.length);
+        System.arraycopy(more, 0, all, fields.length, more.length);
+        return Screens.post(path, all);
+    }
+
+    /** The last shown dialog that holds the view. */
+    static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).findViewById(id) != null) return shown.get(i);
+        throw new AssertionError("no dialog holds the view");
+    }
+
+    /** Waits until the view's text is the given one. */
+    static void waitText(Activity screen, int id, String expected) {
+        Screens.waitFor(() -> text(screen, id).equals(expected));
+    }
+
+    /** Waits for the list's adapter, lays the list out and returns row i. */
+    static View row(RecyclerView list, int i) {
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static RecyclerView list(Activity screen, int id) {
+        return (RecyclerView) screen.findViewById(id);
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,130 @@
+package achiever.connect.paper.test;
+
+import static achiever.connect.paper.test.ExamScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+
+import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
+import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.test.activity.TakeExamQuestions;
+import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
+import achiever.connect.paper.video.activity.videoquiz.SolutionActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TakeExamQuestionsTest {
+
+    @Test
+    public void answerMoveBackHoldAndJumpFromTheAllQuestionsSheet() throws Exception {
+        TakeExamQuestions exam = start(instructions(commontest(1, 0), 0));
+        assertEquals("1/6", text(exam, R.id.question_count));
+        timer(exam);
+        assertEquals("0:30:00", text(exam, R.id.countdown_timer));
+
+        question(exam).findViewById(R.id.frameb).performClick();
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6");
+        assertTrue(question(exam).findViewById(R.id.opt_ar) instanceof CheckBox);
+
+        question(exam).findViewById(R.id.previous_btn).performClick();
+        waitText(exam, R.id.question_count, "1/6");
+        assertTrue(((RadioButton) question(exam).findViewById(R.id.opt_br)).isChecked());
+
+        question(exam).findViewById(R.id.hold_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6");
+
+        exam.findViewById(R.id.allquestion_btn).performClick();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        RecyclerView tiles = sheet.findViewById(R.id.allques_cont);
+        assertEquals("Hold", text(row(tiles, 0), R.id.questiontype));
+        assertEquals("Skipped", text(row(tiles, 1), R.id.questiontype));
+        assertEquals("", text(row(tiles, 2), R.id.questiontype));
+        row(tiles, 2).findViewById(R.id.question_no).performClick();
+        waitText(exam, R.id.question_count, "3/6");
+        assertTrue(question(exam).findViewById(R.id.fillanswer).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void submitShowsTheCountsAndOpensTheScoreAndItsSolutions() throws Exception {
+        TakeExamQuestions exam = start(instructions(commontest(1, 0), 0));
+        question(exam).findViewById(R.id.frameb).performClick(); // 9111: right
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6");
+        question(exam).findViewById(R.id.save_next_btn).performClick(); // 9112 left blank
+        waitText(exam, R.id.question_count, "3/6");
+        ((EditText) question(exam).findViewById(R.id.fillanswer)).setText("4 m/s2"); // 9113: right
+
+        question(exam).findViewById(R.id.submit_btn).performClick();
+        Dialog popup = dialogWith(R.id.btn_ok);
+        View counts = popup.getWindow().getDecorView();
+        Screens.waitFor(() -> text(counts, R.id.not_vist).equals("3"));
+        assertEquals("1", text(counts, R.id.answer));
+        assertEquals("2", text(counts, R.id.visted));
+        assertEquals("0", text(counts, R.id.mark_for_review));
+
+        popup.findViewById(R.id.btn_ok).performClick();
+        Intent next = Screens.started(exam, Result_Congrats.class);
+        assertEquals("2", next.getStringExtra("type"));
+        Result_Congrats score = Robolectric.buildActivity(Result_Congrats.class, next).setup().get();
+        waitText(score, R.id.attemptedtext, "2 Attempted");
+        assertEquals("2 Correct", text(score, R.id.correctquestxt));
+        assertEquals("0 Wrong", text(score, R.id.wrongastext));
+        assertEquals("4 Unattempted", text(score, R.id.unattemptedtext));
+
+        score.findViewById(R.id.solutionbtn).performClick();
+        SolutionActivity solutions = Screens.open(score, SolutionActivity.class);
+        RecyclerView rows = list(solutions, R.id.solutioncontainer);
+        assertEquals("ANSWER 1", text(row(rows, 0), R.id.qno));
+        assertEquals(6, rows.getAdapter().getItemCount());
+        assertEquals(R.drawable.tick, drawable(row(rows, 0), R.id.correctornot));
+        assertEquals(R.drawable.cross, drawable(row(rows, 1), R.id.correctornot));
+        assertEquals(R.drawable.tick, drawable(row(rows, 2), R.id.correctornot));
+    }
+
+    @Test
+    public void aNonCompetitiveStudentAnswersFillInsAndSubmitsBackToHome() throws Exception {
+        TakeExamQuestions exam = start(instructions(commontest(2, 0), 0));
+        assertEquals("1/6", text(exam, R.id.question_count));
+        ((EditText) question(exam).findViewById(R.id.fillanswer)).setText("Concave"); // 9311: right
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6");
+        question(exam).findViewById(R.id.previous_btn).performClick();
+        waitText(exam, R.id.question_count, "1/6");
+        assertEquals("Concave", text(question(exam), R.id.fillanswer));
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6");
+        ((EditText) question(exam).findViewById(R.id.fillanswer)).setText("lens"); // 9312: wrong
+
+        question(exam).findViewById(R.id.submit_btn).performClick();
+        dialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
+        Screens.started(exam, HomeActivity.class);
+        JsonObject result = server("Studentapi/ObjectiveQuestionResult").getAsJsonObject("StudentExamDetail");
+        assertEquals("2", result.get("QuestionAttempted").getAsString());
+        assertEquals("1", result.get("CorrectAnswer").getAsString());
+    }
+
+    private static int drawable(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+}
