@@ -86,11 +86,37 @@ final class ExamScreens {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Takes exam 501 (Physics, 6 questions) through the server's endpoints as the app calls them,
+     * for the signed-in student: 9111 right ("2"), 9112 wrong ("1"), 9113 right ("4"), the rest
+     * left; about a second is spent on the first question. Leaves its schedule id and roll number in prefs.
+     */
+    static void submittedExam() throws Exception {
+        Preferencehelper p = new Preferencehelper(org.robolectric.RuntimeEnvironment.getApplication());
+        p.setPrefsExamScheduleid("501");
+        p.setPrefsRollno(server("Studentapi/ExamInstruction").getAsJsonObject("ExamDetail").get("RollNumber").getAsString());
+        server("Studentapi/ListOfQuestionForStudent");
+        Thread.sleep(700);
+        server("Studentapi/ChangeQuestion", "QuestionAnswerId", "9111", "Answer", "2", "NextPrevious", "N");
+        server("Studentapi/ChangeQuestion", "QuestionAnswerId", "9112", "Answer", "1", "NextPrevious", "N");
+        server("Studentapi/SubmitQuestion", "QuestionAnswerId", "9113", "StudentFillBlankAnswer", "4");
+    }
+
+    /** Home's tab3, "Assesment Report" for a competitive student: the exams taken, once answered. */
+    static achiever.connect.paper.test.assesment.Examtakenlist examsTaken(HomeActivity home) {
+        home.findViewById(R.id.tab3id).performClick();
+        achiever.connect.paper.test.assesment.Examtakenlist taken =
+                Screens.open(home, achiever.connect.paper.test.assesment.Examtakenlist.class);
+        Screens.waitFor(() -> list(taken, R.id.examtkcont).getAdapter() != null
+                || taken.findViewById(R.id.llerror).getVisibility() == View.VISIBLE);
+        return taken;
+    }
+
     /** A call to the server as the app makes it for the student's current exam (its schedule id and roll number). */
     static com.google.gson.JsonObject server(String path, String... more) throws Exception {
         Preferencehelper p = new Preferencehelper(org.robolectric.RuntimeEnvironment.getApplication());
         String[] fields = {"UserId", p.getPrefsUserid(), "Authkey", p.getPrefsAuthKey(), "StudentId", p.getPrefsStuddentId(),
-                "ExamScheduleId", p.getPrefsExamScheduleid(), "RollNumber", p.getPrefsRollno()};
+                "ExamScheduleId", p.getPrefsExamScheduleid(), "RollNumber", p.getPrefsRollno() == null ? "" : p.getPrefsRollno()};
         String[] all = java.util.Arrays.copyOf(fields, fields.length + more.length);
         System.arraycopy(more, 0, all, fields.length, more.length);
         return Screens.post(path, all);
