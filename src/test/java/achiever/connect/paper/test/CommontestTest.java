@@ -2,9 +2,12 @@ package achiever.connect.paper.test;
 
 import static achiever.connect.paper.test.ExamScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
 import achiever.connect.paper.test.activity.Commontest;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
 
@@ -34,5 +37,16 @@ public class CommontestTest {
         assertEquals("Physics: Grand Test", text(row(list(tests, R.id.examcontainer), 1), R.id.exam_name_id));
         row(list(tests, R.id.examcontainer), 1).findViewById(R.id.vehicleinfoCard).performClick();
         assertEquals("Sorry you are not to take this test!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(tests).getNextStartedActivity());
+    }
+
+    @Test
+    public void anExamTakenSinceTheListLoadedShowsTheServersRefusalOnItsInstructions() throws Exception {
+        Commontest tests = commontest(1, 0);
+        submittedExam();
+        row(list(tests, R.id.examcontainer), 0).findViewById(R.id.vehicleinfoCard).performClick();
+        ExamInstructionactivity ins = Screens.open(tests, ExamInstructionactivity.class);
+        Screens.waitFor(() -> "You have already taken this exam.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(ins, R.id.detail_instruction));
     }
 }

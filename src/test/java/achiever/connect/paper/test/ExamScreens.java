@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,18 +12,25 @@ import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.HomeActivity;
-import achiever.connect.paper.test.activity.ChapterList;
 import achiever.connect.paper.test.activity.Commontest;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
 import achiever.connect.paper.test.activity.TakeExamQuestions;
+import achiever.connect.paper.test.assesment.Examtakenlist;
 import achiever.connect.paper.test.service.TimeService;
 import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
+import org.junit.Assert;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** Helpers of the exam tests: from the signed-in home to a subject's tests, and a list's rows. */
 final class ExamScreens {
@@ -78,10 +86,10 @@ final class ExamScreens {
 
     /** Starts the countdown service the exam screen asked for and runs its first tick. */
     static void timer(TakeExamQuestions exam) {
-        android.content.Intent service = shadowOf(exam.getApplication()).getNextStartedService();
+        Intent service = shadowOf(exam.getApplication()).getNextStartedService();
         while (service != null && !service.getComponent().getClassName().equals(TimeService.class.getName()))
             service = shadowOf(exam.getApplication()).getNextStartedService();
-        org.junit.Assert.assertNotNull("TimeService not started", service);
+        Assert.assertNotNull("TimeService not started", service);
         Robolectric.buildService(TimeService.class, service).create();
         ShadowLooper.idleMainLooper();
     }
@@ -92,7 +100,7 @@ final class ExamScreens {
      * left; about a second is spent on the first question. Leaves its schedule id and roll number in prefs.
      */
     static void submittedExam() throws Exception {
-        Preferencehelper p = new Preferencehelper(org.robolectric.RuntimeEnvironment.getApplication());
+        Preferencehelper p = new Preferencehelper(RuntimeEnvironment.getApplication());
         p.setPrefsExamScheduleid("501");
         p.setPrefsRollno(server("Studentapi/ExamInstruction").getAsJsonObject("ExamDetail").get("RollNumber").getAsString());
         server("Studentapi/ListOfQuestionForStudent");
@@ -103,28 +111,27 @@ final class ExamScreens {
     }
 
     /** Home's tab3, "Assesment Report" for a competitive student: the exams taken, once answered. */
-    static achiever.connect.paper.test.assesment.Examtakenlist examsTaken(HomeActivity home) {
+    static Examtakenlist examsTaken(HomeActivity home) {
         home.findViewById(R.id.tab3id).performClick();
-        achiever.connect.paper.test.assesment.Examtakenlist taken =
-                Screens.open(home, achiever.connect.paper.test.assesment.Examtakenlist.class);
+        Examtakenlist taken = Screens.open(home, Examtakenlist.class);
         Screens.waitFor(() -> list(taken, R.id.examtkcont).getAdapter() != null
                 || taken.findViewById(R.id.llerror).getVisibility() == View.VISIBLE);
         return taken;
     }
 
     /** A call to the server as the app makes it for the student's current exam (its schedule id and roll number). */
-    static com.google.gson.JsonObject server(String path, String... more) throws Exception {
-        Preferencehelper p = new Preferencehelper(org.robolectric.RuntimeEnvironment.getApplication());
+    static JsonObject server(String path, String... more) throws Exception {
+        Preferencehelper p = new Preferencehelper(RuntimeEnvironment.getApplication());
         String[] fields = {"UserId", p.getPrefsUserid(), "Authkey", p.getPrefsAuthKey(), "StudentId", p.getPrefsStuddentId(),
                 "ExamScheduleId", p.getPrefsExamScheduleid(), "RollNumber", p.getPrefsRollno() == null ? "" : p.getPrefsRollno()};
-        String[] all = java.util.Arrays.copyOf(fields, fields.length + more.length);
+        String[] all = Arrays.copyOf(fields, fields.length + more.length);
         System.arraycopy(more, 0, all, fields.length, more.length);
         return Screens.post(path, all);
     }
 
     /** The last shown dialog that holds the view. */
     static Dialog dialogWith(int id) {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).findViewById(id) != null) return shown.get(i);
         throw new AssertionError("no dialog holds the view");
     }

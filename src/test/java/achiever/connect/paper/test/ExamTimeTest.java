@@ -38,7 +38,10 @@ public class ExamTimeTest {
         Screens.waitFor(() -> "Progress saved.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("00:29:50", server("Studentapi/ListOfQuestionForStudent").get("RemainingTime").getAsString());
 
-        ShadowLooper.idleMainLooper(30, TimeUnit.MINUTES);
+        ShadowLooper.idleMainLooper(29 * 60 + 49, TimeUnit.SECONDS);
+        assertEquals("0:00:01", text(exam, R.id.countdown_timer));
+        assertEquals("0", server("Studentapi/ObjectiveQuestionResult").get("Status").getAsString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("00:00:00", text(exam, R.id.countdown_timer));
         Screens.waitFor(() -> {
             try {

@@ -3,9 +3,11 @@ package achiever.connect.paper.test;
 import static achiever.connect.paper.test.ExamScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.test.assesment.Examtakenlist;
@@ -33,7 +35,7 @@ public class ExamtakenlistTest {
         assertEquals(1, list(taken, R.id.examtkcont).getAdapter().getItemCount());
         View row = row(list(taken, R.id.examtkcont), 0);
         assertEquals("Physics: Full Syllabus Test", text(row, R.id.exam_resulttitle));
-        assertEquals(new achiever.connect.paper.Helper.Preferencehelper(taken).getPrefsRollno(), text(row, R.id.ex_tk_rollno));
-        assertEquals(true, text(row, R.id.sub_dt).matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d"));
+        assertEquals(new Preferencehelper(taken).getPrefsRollno(), text(row, R.id.ex_tk_rollno));
+        assertTrue(text(row, R.id.sub_dt).matches("\\d\\d-\\d\\d-\\d{4} \\d\\d:\\d\\d"));
     }
 }

@@ -2,6 +2,7 @@ package achiever.connect.paper.test;
 
 import static achiever.connect.paper.test.ExamScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.RadioButton;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.test.activity.ExamInstructionactivity;
 import achiever.connect.paper.test.activity.TakeExamQuestions;
 import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
 import achiever.connect.paper.video.activity.videoquiz.SolutionActivity;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TakeExamQuestionsTest {
@@ -39,6 +42,8 @@ public class TakeExamQuestionsTest {
     public void answerMoveBackHoldAndJumpFromTheAllQuestionsSheet() throws Exception {
         TakeExamQuestions exam = start(instructions(commontest(1, 0), 0));
         assertEquals("1/6", text(exam, R.id.question_count));
+        assertEquals(View.GONE, question(exam).findViewById(R.id.previous_btn).getVisibility());
+        assertEquals(View.GONE, question(exam).findViewById(R.id.submit_btn).getVisibility());
         timer(exam);
         assertEquals("0:30:00", text(exam, R.id.countdown_timer));
 
@@ -122,6 +127,17 @@ public class TakeExamQuestionsTest {
         JsonObject result = server("Studentapi/ObjectiveQuestionResult").getAsJsonObject("StudentExamDetail");
         assertEquals("2", result.get("QuestionAttempted").getAsString());
         assertEquals("1", result.get("CorrectAnswer").getAsString());
+    }
+
+@Test
+    public void startingAnAttemptSubmittedMeanwhileShowsTheServersMessage() throws Exception {
+        ExamInstructionactivity ins = instructions(commontest(1, 0), 0);
+        server("Studentapi/SubmitQuestion", "QuestionAnswerId", "9111", "Answer", "2");
+        ins.findViewById(R.id.start_examm).performClick();
+        TakeExamQuestions exam = Screens.open(ins, TakeExamQuestions.class);
+        Screens.waitFor(() -> "You have already submitted this exam.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(list(exam, R.id.recyler_questionfirst).getAdapter());
+        assertNull(shadowOf(exam.getApplication()).getNextStartedService());
     }
 
     private static int drawable(View row, int id) {
