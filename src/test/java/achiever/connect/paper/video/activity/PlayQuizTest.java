@@ -1,0 +1,89 @@
+package achiever.connect.paper.video.activity;
+
+import static achiever.connect.paper.QuizScreens.html;
+import static achiever.connect.paper.QuizScreens.row;
+import static achiever.connect.paper.QuizScreens.show;
+import static achiever.connect.paper.QuizScreens.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
+import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayQuizTest {
+
+    /** The video library's player for video 111 (Motion in a Straight Line), and its quiz button. */
+    public static PlayQuiz quizOfVideo111() throws Exception {
+        Screens.signIn(1, true);
+        Intent intent = new Intent().putExtra("videurl", "kT3vQm8LpXa").putExtra("videoid", "111");
+        CustomYoutubePlayerActivity player = Robolectric.buildActivity(CustomYoutubePlayerActivity.class, intent).setup().get();
+        player.findViewById(R.id.nextbtn).performClick();
+        PlayQuiz quiz = show(player, PlayQuiz.class);
+        Screens.waitFor(() -> list(quiz).getAdapter() != null);
+        return quiz;
+    }
+
+    public static RecyclerView list(PlayQuiz quiz) {
+        return quiz.findViewById(R.id.quizcontainer);
+    }
+
+    /** Touches the option (R.id.opt_aimg ...) of the question shown and presses the row's button. */
+    public static void answer(PlayQuiz quiz, int option, int button) {
+        RecyclerView.Adapter<?> before = list(quiz).getAdapter();
+        View row = row(list(quiz), 0);
+        touch(row.findViewById(option));
+        row.findViewById(button).performClick();
+        if (button == R.id.save_next_btn) Screens.waitFor(() -> list(quiz).getAdapter() != before);
+    }
+
+    @Test
+    public void showsTheFirstQuestionThenTheNextAndOnlySubmitOnTheLast() throws Exception {
+        PlayQuiz quiz = quizOfVideo111();
+        View first = row(list(quiz), 0);
+        assertTrue(html(first, R.id.ques_img).contains("A car covers 120 km in 2 hours"));
+        assertEquals("60 km/h", html(first, R.id.opt_b_img));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.save_next_btn).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.submitbtn).getVisibility());
+
+        answer(quiz, R.id.opt_b_img, R.id.save_next_btn);
+
+        View last = row(list(quiz), 0);
+        assertTrue(html(last, R.id.ques_img).contains("one full lap of a circular track"));
+        assertEquals(View.GONE, last.findViewById(R.id.save_next_btn).getVisibility());
+        assertEquals(View.VISIBLE, last.findViewById(R.id.submitbtn).getVisibility());
+        // The answer is stored: the quiz opened again goes on with the question not yet answered.
+        PlayQuiz again = Robolectric.buildActivity(PlayQuiz.class, new Intent().putExtra("videoid", "111")).setup().visible().get();
+        Screens.waitFor(() -> list(again).getAdapter() != null);
+        assertTrue(html(row(list(again), 0), R.id.ques_img).contains("one full lap of a circular track"));
+    }
+
+    @Test
+    public void submitOpensTheResultWithTheCountsTheAnswersEarn() throws Exception {
+        PlayQuiz quiz = quizOfVideo111();
+        answer(quiz, R.id.opt_b_img, R.id.save_next_btn); // right: 60 km/h
+        answer(quiz, R.id.opt_cimg, R.id.submitbtn); // wrong: 100 m (it is 0 m)
+        Intent started = Screens.started(quiz, Result_Congrats.class);
+        assertEquals("1", started.getStringExtra("type"));
+
+        Result_Congrats result = Robolectric.buildActivity(Result_Congrats.class, started).setup().get();
+        TextView correct = result.findViewById(R.id.correctquestxt);
+        Screens.waitFor(() -> correct.getText().toString().equals("1 Correct"));
+        assertEquals("1 Wrong", ((TextView) result.findViewById(R.id.wrongastext)).getText().toString());
+        assertEquals("2 Attempted", ((TextView) result.findViewById(R.id.attemptedtext)).getText().toString());
+        assertEquals("2 Total", ((TextView) result.findViewById(R.id.totalquestxt)).getText().toString());
+    }
+}

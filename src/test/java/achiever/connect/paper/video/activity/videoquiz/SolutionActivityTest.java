@@ -1,0 +1,55 @@
+package achiever.connect.paper.video.activity.videoquiz;
+
+import static achiever.connect.paper.QuizScreens.html;
+import static achiever.connect.paper.QuizScreens.imageOf;
+import static achiever.connect.paper.QuizScreens.row;
+import static achiever.connect.paper.QuizScreens.show;
+import static achiever.connect.paper.video.activity.PlayQuizTest.answer;
+import static achiever.connect.paper.video.activity.PlayQuizTest.quizOfVideo111;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
+import achiever.connect.paper.video.activity.PlayQuiz;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SolutionActivityTest {
+
+    @Test
+    public void listsEachAnswerWithTheCorrectOneAndNextReturnsToTheJourney() throws Exception {
+        PlayQuiz quiz = quizOfVideo111();
+        answer(quiz, R.id.opt_b_img, R.id.save_next_btn); // right
+        answer(quiz, R.id.opt_cimg, R.id.submitbtn); // wrong
+        Result_Congrats result = show(quiz, Result_Congrats.class);
+        Screens.waitFor(() -> ((TextView) result.findViewById(R.id.correctquestxt)).getText().toString().equals("1 Correct"));
+        result.findViewById(R.id.solutionbtn).performClick();
+        SolutionActivity solutions = show(result, SolutionActivity.class);
+        assertEquals("1", solutions.getIntent().getStringExtra("type"));
+        RecyclerView list = solutions.findViewById(R.id.solutioncontainer);
+        Screens.waitFor(() -> list.getAdapter() != null);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = row(list, 0), second = row(list, 1);
+        assertTrue(html(first, R.id.studntansz).contains("60 km/h"));
+        assertTrue(html(first, R.id.correctans).contains("60 km/h"));
+        assertEquals(R.drawable.tick, imageOf(first, R.id.correctornot));
+        assertTrue(html(second, R.id.studntansz).contains("100 m"));
+        assertTrue(html(second, R.id.correctans).contains("0 m"));
+        assertEquals(R.drawable.cross, imageOf(second, R.id.correctornot));
+
+        solutions.findViewById(R.id.nextbtn).performClick();
+        Intent journey = Screens.started(solutions, JourneyActivity.class);
+        assertEquals("2", journey.getStringExtra("type"));
+    }
+}
