@@ -1,0 +1,151 @@
+package achiever.connect.paper.MockPaper;
+
+import static achiever.connect.paper.QuizScreens.html;
+import static achiever.connect.paper.QuizScreens.imageOf;
+import static achiever.connect.paper.QuizScreens.row;
+import static achiever.connect.paper.QuizScreens.show;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import achiever.connect.paper.R;
+import achiever.connect.paper.Screens;
+import achiever.connect.paper.test.service.TimeService;
+import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
+import achiever.connect.paper.video.activity.videoquiz.SolutionActivity;
+import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class MockPaperTest {
+
+    /** A competitive-class student opens Mock Papers and taps the first subject, Physics. */
+    static MockList physicsPapers() throws Exception {
+        Screens.signIn(1, true);
+        SubjectActivity subjects = Robolectric.buildActivity(SubjectActivity.class,
+                new Intent().putExtra("type", "mockpaper")).setup().visible().get();
+        RecyclerView grid = subjects.findViewById(R.id.subjectadap);
+        Screens.waitFor(() -> grid.getAdapter() != null);
+        row(grid, 0).performClick();
+        MockList papers = show(subjects, MockList.class);
+        Screens.waitFor(() -> list(papers, R.id.mocktakecontainer).getAdapter() != null);
+        return papers;
+    }
+
+    static RecyclerView list(android.app.Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static MockInstruction instructionsOfFirstPaper(MockList papers) {
+        row(list(papers, R.id.mocktakecontainer), 0).findViewById(R.id.taketesttxt).performClick();
+        MockInstruction instruction = show(papers, MockInstruction.class);
+        Screens.waitFor(() -> text(instruction, R.id.detail_instruction).contains("There are"));
+        return instruction;
+    }
+
+    static MockTest startedPaper() throws Exception {
+        MockInstruction instruction = instructionsOfFirstPaper(physicsPapers());
+        instruction.findViewById(R.id.start_examm).performClick();
+        MockTest test = show(instruction, MockTest.class);
+        Screens.waitFor(() -> list(test, R.id.mockcontainer).getAdapter() != null);
+        return test;
+    }
+
+    /** Taps an option (R.id.opt_ar ...) of a question and waits for the server's message. */
+    static void tap(MockTest test, int question, int option) {
+        ShadowToast.reset();
+        row(list(test, R.id.mockcontainer), question).findViewById(option).performClick();
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void listsTheSubjectsPapersAndOpensAPapersInstructions() throws Exception {
+        MockList papers = physicsPapers();
+        RecyclerView list = list(papers, R.id.mocktakecontainer);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Physics Mock Paper 1", ((TextView) row(list, 0).findViewById(R.id.testheadertxt)).getText().toString());
+
+        MockInstruction instruction = instructionsOfFirstPaper(papers);
+        assertTrue(text(instruction, R.id.detail_instruction).contains("There are 6 questions worth 6 marks in all, and you have 20 minutes."));
+    }
+
+    @Test
+    public void startShowsEveryQuestionAndTheCountdownAndATapStoresTheAnswer() throws Exception {
+        MockTest test = startedPaper();
+        RecyclerView list = list(test, R.id.mockcontainer);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(html(row(list, 0), R.id.ques_img).contains("A car covers 120 km in 2 hours"));
+        assertEquals("60 km/h", html(row(list, 0), R.id.opt_b_img));
+
+        // The countdown: the app starts TimeService, whose ticks the screen shows.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(TimeService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(TimeService.class, service).create();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("0:19:59", text(test, R.id.countdown_timer));
+
+        tap(test, 0, R.id.opt_br);
+        assertEquals("Answer saved for question 1.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void submitOpensTheResultWithTheCountsAndItsSolutions() throws Exception {
+        MockTest test = startedPaper();
+        tap(test, 0, R.id.opt_br); // right: 60 km/h
+        tap(test, 1, R.id.opt_ar); // wrong
+        test.findViewById(R.id.submitbtnmock).performClick();
+        Result_Congrats result = show(test, Result_Congrats.class);
+        assertEquals("3", result.getIntent().getStringExtra("type"));
+        Screens.waitFor(() -> text(result, R.id.correctquestxt).equals("1 Correct"));
+        assertEquals("1 Wrong", text(result, R.id.wrongastext));
+        assertEquals("2 Attempted", text(result, R.id.attemptedtext));
+        assertEquals("4 Unattempted", text(result, R.id.unattemptedtext));
+
+        result.findViewById(R.id.solutionbtn).performClick();
+        SolutionActivity solutions = show(result, SolutionActivity.class);
+        RecyclerView list = list(solutions, R.id.solutioncontainer);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(html(row(list, 0), R.id.studntansz).contains("60 km/h"));
+        assertEquals(R.drawable.tick, imageOf(row(list, 0), R.id.correctornot));
+        assertEquals(R.drawable.cross, imageOf(row(list, 1), R.id.correctornot));
+
+        result.findViewById(R.id.nextbtn).performClick();
+        MockList papers = show(result, MockList.class);
+        assertEquals("Physics Mock Paper 1",
+                ((TextView) row(list(papers, R.id.mocktakecontainer), 0).findViewById(R.id.testheadertxt)).getText().toString());
+    }
+
+    @Test
+    public void whenTheTimeRunsOutThePaperIsSubmitted() throws Exception {
+        MockTest test = startedPaper();
+        tap(test, 0, R.id.opt_br);
+        // What TimeService broadcasts at zero: its "H:mm:ss" with the hours unpadded.
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(TimeService.COUNTDOWN_BR).putExtra("countdown", "0:00:00"));
+        Result_Congrats result = show(test, Result_Congrats.class);
+        assertEquals("3", result.getIntent().getStringExtra("type"));
+        Screens.waitFor(() -> text(result, R.id.attemptedtext).equals("1 Attempted"));
+    }
+}
