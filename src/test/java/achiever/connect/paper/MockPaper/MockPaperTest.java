@@ -5,14 +5,21 @@ import static achiever.connect.paper.QuizScreens.imageOf;
 import static achiever.connect.paper.QuizScreens.row;
 import static achiever.connect.paper.QuizScreens.show;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.test.service.TimeService;
@@ -21,12 +28,12 @@ import achiever.connect.paper.video.activity.videoquiz.SolutionActivity;
 import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,11 +55,11 @@ public class MockPaperTest {
         return papers;
     }
 
-    static RecyclerView list(android.app.Activity screen, int id) {
+    static RecyclerView list(Activity screen, int id) {
         return screen.findViewById(id);
     }
 
-    static String text(android.app.Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -103,7 +110,8 @@ public class MockPaperTest {
         assertEquals(TimeService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(TimeService.class, service).create();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("0:19:59", text(test, R.id.countdown_timer));
+        assertTrue(text(test, R.id.countdown_timer).matches("0?0:19:59")); // TimeService sends "H:mm:ss"
+        assertNull(shadowOf(test).getNextStartedActivity()); // a tick before zero submits nothing
 
         tap(test, 0, R.id.opt_br);
         assertEquals("Answer saved for question 1.", ShadowToast.getTextOfLatestToast());
@@ -130,6 +138,8 @@ public class MockPaperTest {
         assertTrue(html(row(list, 0), R.id.studntansz).contains("60 km/h"));
         assertEquals(R.drawable.tick, imageOf(row(list, 0), R.id.correctornot));
         assertEquals(R.drawable.cross, imageOf(row(list, 1), R.id.correctornot));
+        solutions.findViewById(R.id.nextbtn).performClick();
+        assertEquals("mockpaper", Screens.started(solutions, SubjectActivity.class).getStringExtra("type"));
 
         result.findViewById(R.id.nextbtn).performClick();
         MockList papers = show(result, MockList.class);
@@ -147,5 +157,52 @@ public class MockPaperTest {
         Result_Congrats result = show(test, Result_Congrats.class);
         assertEquals("3", result.getIntent().getStringExtra("type"));
         Screens.waitFor(() -> text(result, R.id.attemptedtext).equals("1 Attempted"));
+    }
+
+    @Test
+    public void aSubmittedPaperCanBeTakenAgainFromTheListTheResultReturnsTo() throws Exception {
+        MockTest test = startedPaper();
+        String firstRoll = new Preferencehelper(test).getPrefsRollno();
+        test.findViewById(R.id.submitbtnmock).performClick();
+        Result_Congrats result = show(test, Result_Congrats.class);
+        result.findViewById(R.id.nextbtn).performClick();
+        MockInstruction instruction = instructionsOfFirstPaper(show(result, MockList.class));
+        assertNotEquals(firstRoll, new Preferencehelper(test).getPrefsRollno());
+        instruction.findViewById(R.id.start_examm).performClick();
+        MockTest again = show(instruction, MockTest.class);
+        Screens.waitFor(() -> list(again, R.id.mockcontainer).getAdapter() != null);
+        assertEquals(6, list(again, R.id.mockcontainer).getAdapter().getItemCount());
+        tap(again, 0, R.id.opt_br);
+        assertEquals("Answer saved for question 1.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTapAfterThePaperWasClosedShowsTheServersMessage() throws Exception {
+        MockTest test = startedPaper();
+        Preferencehelper prefs = new Preferencehelper(test);
+        Screens.post("Studentapi/SubmitMockPaperQuestionAsTimeExpired", "UserId", prefs.getPrefsUserid(),
+                "Authkey", prefs.getPrefsAuthKey(), "StudentId", prefs.getPrefsStuddentId(),
+                "TotalTimeCountUp", "0:00:00", "RollNumber", prefs.getPrefsRollno());
+        tap(test, 0, R.id.opt_br);
+        assertEquals("This mock paper is not open any more.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void startOfflineShowsTheRefusalAndOpensNoPaper() throws Exception {
+        MockInstruction instruction = instructionsOfFirstPaper(physicsPapers());
+        ConnectivityManager cm = (ConnectivityManager) instruction.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        instruction.findViewById(R.id.start_examm).performClick();
+        assertNull(shadowOf(instruction).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertTrue(findText(instruction.getWindow().getDecorView(), "No Internet Connection"));
+    }
+
+    static boolean findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (findText(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayQuizTest {
@@ -85,5 +87,41 @@ public class PlayQuizTest {
         assertEquals("1 Wrong", ((TextView) result.findViewById(R.id.wrongastext)).getText().toString());
         assertEquals("2 Attempted", ((TextView) result.findViewById(R.id.attemptedtext)).getText().toString());
         assertEquals("2 Total", ((TextView) result.findViewById(R.id.totalquestxt)).getText().toString());
+    }
+
+    @Test
+    public void saveAndNextWithoutAnOptionLeavesTheQuestionUnattempted() throws Exception {
+        PlayQuiz quiz = quizOfVideo111();
+        RecyclerView.Adapter<?> before = list(quiz).getAdapter();
+        row(list(quiz), 0).findViewById(R.id.save_next_btn).performClick(); // nothing touched: sent as "0"
+        Screens.waitFor(() -> list(quiz).getAdapter() != before);
+        answer(quiz, R.id.opt_aimg, R.id.submitbtn); // right: 0 m
+        Result_Congrats result = show(quiz, Result_Congrats.class);
+        TextView unattempted = result.findViewById(R.id.unattemptedtext);
+        Screens.waitFor(() -> unattempted.getText().toString().equals("1 Unattempted"));
+        assertEquals("1 Correct", ((TextView) result.findViewById(R.id.correctquestxt)).getText().toString());
+        assertEquals("0 Wrong", ((TextView) result.findViewById(R.id.wrongastext)).getText().toString());
+    }
+
+    @Test
+    public void submittingMarksTheVideoStudiedSoTheJourneyMovesOn() throws Exception {
+        PlayQuiz quiz = quizOfVideo111();
+        answer(quiz, R.id.opt_b_img, R.id.save_next_btn);
+        answer(quiz, R.id.opt_aimg, R.id.submitbtn);
+        Screens.started(quiz, Result_Congrats.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TextView topic = home.findViewById(R.id.topicname);
+        Screens.waitFor(() -> topic.getText().toString().equals("Acceleration and equations of motion"));
+    }
+
+    @Test
+    public void aVideoOutsideTheClassShowsTheServersMessageAndNoQuestion() throws Exception {
+        Screens.signIn(1, true);
+        ShadowToast.reset();
+        PlayQuiz quiz = Robolectric.buildActivity(PlayQuiz.class, new Intent().putExtra("videoid", "311")).setup().visible().get();
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This video is not part of your class.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, list(quiz).getAdapter());
+        assertEquals(View.GONE, quiz.findViewById(R.id.shimmer_ques_container).getVisibility());
     }
 }

@@ -15,12 +15,15 @@ import android.widget.TextView;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.video.activity.CustomPlayerResume;
 import achiever.connect.paper.video.activity.PlayQuiz;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,34 @@ public class SolutionActivityTest {
         solutions.findViewById(R.id.nextbtn).performClick();
         Intent journey = Screens.started(solutions, JourneyActivity.class);
         assertEquals("2", journey.getStringExtra("type"));
+    }
+
+    @Test
+    public void theResumedPlayersQuizSolutionsReturnToThePlayer() throws Exception {
+        Screens.signIn(1, true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.waitFor(() -> ((TextView) home.findViewById(R.id.topicname)).getText().toString().equals("Speed and velocity"));
+        home.findViewById(R.id.playresumejr).performClick();
+        CustomPlayerResume player = Screens.open(home, CustomPlayerResume.class);
+        Screens.waitFor(() -> ((TextView) player.findViewById(R.id.videoname)).getText().toString().equals("Speed and velocity"));
+        player.findViewById(R.id.nextbtn).performClick();
+        PlayQuiz quiz = show(player, PlayQuiz.class);
+        assertEquals("resume", quiz.getIntent().getStringExtra("type"));
+        RecyclerView questions = quiz.findViewById(R.id.quizcontainer);
+        Screens.waitFor(() -> questions.getAdapter() != null);
+        answer(quiz, R.id.opt_b_img, R.id.save_next_btn);
+        answer(quiz, R.id.opt_aimg, R.id.submitbtn);
+
+        Result_Congrats result = show(quiz, Result_Congrats.class);
+        assertEquals("resume", result.getIntent().getStringExtra("type"));
+        Screens.waitFor(() -> ((TextView) result.findViewById(R.id.correctquestxt)).getText().toString().equals("2 Correct"));
+        result.findViewById(R.id.solutionbtn).performClick();
+        SolutionActivity solutions = show(result, SolutionActivity.class);
+        RecyclerView list = solutions.findViewById(R.id.solutioncontainer);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(R.drawable.tick, imageOf(row(list, 1), R.id.correctornot));
+        solutions.findViewById(R.id.nextbtn).performClick();
+        Intent back = Screens.started(solutions, CustomPlayerResume.class);
+        assertEquals("kT3vQm8LpXa", back.getStringExtra("videurl"));
     }
 }
