@@ -294,7 +294,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
 
     /**
      * Sends whatever the countdown label currently shows. This runs both from the submit button
-     * and when a broadcast reports a countdown of zero.
+     * and when a broadcast reports "00:00:00".
      */
     public void submitastimeexp() {
         APIService apiService = ApiClient.getClient().create(APIService.class);
@@ -391,9 +391,9 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
             int hourstomillis = (Integer.parseInt(separated[0])) * 60 * 60 * 1000;
             String finalmillis = String.valueOf(secondstomillis + minutestomillis + hourstomillis);
             prefs.setPrefsRemainingTime(finalmillis);
-            // A countdown of zero, as TimeService sends it ("0:00:00", hours unpadded), triggers
-            // submission, and every broadcast carrying it sends another request.
-            if (finalmillis.equals("0")) {
+            // Only the exact text "00:00:00" triggers submission, and every broadcast carrying it
+            // sends another request.
+            if (countdown_timer.getText().toString().equalsIgnoreCase("00:00:00")) {
                 submitastimeexp();
             }
         }

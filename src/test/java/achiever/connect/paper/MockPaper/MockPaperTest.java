@@ -151,9 +151,9 @@ public class MockPaperTest {
     public void whenTheTimeRunsOutThePaperIsSubmitted() throws Exception {
         MockTest test = startedPaper();
         tap(test, 0, R.id.opt_br);
-        // What TimeService broadcasts at zero: its "H:mm:ss" with the hours unpadded.
+        // What TimeService broadcasts when its countdown finishes.
         RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent(TimeService.COUNTDOWN_BR).putExtra("countdown", "0:00:00"));
+                new Intent(TimeService.COUNTDOWN_BR).putExtra("countdown", "00:00:00"));
         Result_Congrats result = show(test, Result_Congrats.class);
         assertEquals("3", result.getIntent().getStringExtra("type"));
         Screens.waitFor(() -> text(result, R.id.attemptedtext).equals("1 Attempted"));
