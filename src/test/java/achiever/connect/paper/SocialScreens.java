@@ -16,44 +16,9 @@ public final class SocialScreens {
     private SocialScreens() {
     }
 
-    /** Lays the list out (as a drawn screen does) and returns row i's view. */
-    public static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** The text of a TextView of the view. */
-    public static String text(View v, int id) {
-        return ((android.widget.TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Whether some TextView in the window (a snackbar too) shows exactly this text. */
-    public static boolean shows(android.app.Activity a, String text) {
-        return shows(a.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** Spoils the stored session key, as when the account signed in elsewhere. */
     public static void spoilSession() {
         new Preferencehelper(RuntimeEnvironment.getApplication()).setPrefsAuthkey("stale");
-    }
-
-    /** Takes the device off the network (NetworkUtil reads the active network). */
-    public static void offline() {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** Idles the main looper a while, for checks that nothing arrives. */

@@ -69,7 +69,7 @@ public class ChooseGradeActivityTest {
     public void rangeListsItsPapersAndTheHistoryListsThemAgain() {
         choose("60-90");
         assertEquals(Arrays.asList("Science Model Paper 2 (Standard)", "Science Model Paper 3 (Advanced)"), listed());
-        PaperScreens.row(papers, 1).findViewById(R.id.questionpdf).performClick();
+        Screens.row(papers, 1).findViewById(R.id.questionpdf).performClick();
         WebPage page = Screens.open(grade, WebPage.class);
         assertEquals(System.getProperty("api.base.url") + "papers/523/question.html",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -81,7 +81,7 @@ public class ChooseGradeActivityTest {
         RecyclerView ranges = history.findViewById(R.id.historycontainer);
         assertEquals(Arrays.asList("40-50", "60-90"), PaperScreens.texts(ranges, R.id.precentageid));
         RecyclerView.Adapter<?> before = papers.getAdapter();
-        PaperScreens.row(ranges, 1).findViewById(R.id.viewid).performClick();
+        Screens.row(ranges, 1).findViewById(R.id.viewid).performClick();
         assertFalse(history.isShowing());
         Screens.waitFor(() -> papers.getAdapter() != before);
         assertEquals(Arrays.asList("Science Model Paper 2 (Standard)", "Science Model Paper 3 (Advanced)"), listed());

@@ -1,5 +1,8 @@
 package achiever.connect.paper.MockPaper;
 
+import static achiever.connect.paper.Screens.list;
+import static achiever.connect.paper.Screens.text;
+
 import static achiever.connect.paper.QuizScreens.html;
 import static achiever.connect.paper.QuizScreens.imageOf;
 import static achiever.connect.paper.QuizScreens.row;
@@ -53,14 +56,6 @@ public class MockPaperTest {
         MockList papers = show(subjects, MockList.class);
         Screens.waitFor(() -> list(papers, R.id.mocktakecontainer).getAdapter() != null);
         return papers;
-    }
-
-    static RecyclerView list(Activity screen, int id) {
-        return screen.findViewById(id);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static MockInstruction instructionsOfFirstPaper(MockList papers) {

@@ -48,9 +48,9 @@ public class ModelActivityTest {
                 "Physics Model Paper 3 (Advanced)"), PaperScreens.texts(list, R.id.modelcounttxt));
 
         String base = System.getProperty("api.base.url");
-        PaperScreens.row(list, 1).findViewById(R.id.questionpdf).performClick();
+        Screens.row(list, 1).findViewById(R.id.questionpdf).performClick();
         assertEquals(base + "papers/502/question.html", loaded(Screens.open(model, WebPage.class)));
-        PaperScreens.row(list, 1).findViewById(R.id.solutionpdf).performClick();
+        Screens.row(list, 1).findViewById(R.id.solutionpdf).performClick();
         assertEquals(base + "papers/502/solution.html", loaded(Screens.open(model, WebPage.class)));
     }
 
@@ -63,9 +63,9 @@ public class ModelActivityTest {
                 PaperScreens.texts(list, R.id.modelcounttxt));
 
         String base = System.getProperty("api.base.url");
-        PaperScreens.row(list, 1).findViewById(R.id.questionpdf).performClick();
+        Screens.row(list, 1).findViewById(R.id.questionpdf).performClick();
         assertEquals(base + "papers/732/question.html", loaded(Screens.open(previous, WebPage.class)));
-        PaperScreens.row(list, 0).findViewById(R.id.solutionpdf).performClick();
+        Screens.row(list, 0).findViewById(R.id.solutionpdf).performClick();
         assertEquals(base + "papers/731/solution.html", loaded(Screens.open(previous, WebPage.class)));
     }
 
@@ -96,7 +96,7 @@ public class ModelActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         ShadowToast.reset();
 
-        PaperScreens.row(list, 0).findViewById(R.id.questionpdf).performClick();
+        Screens.row(list, 0).findViewById(R.id.questionpdf).performClick();
         WebPage page = Screens.open(model, WebPage.class);
         assertEquals("No Internet Connection Available", ShadowToast.getTextOfLatestToast());
         assertNull(loaded(page));

@@ -32,14 +32,14 @@ public class NotesActivityTest {
         assertEquals("Physics", ((TextView) notes.findViewById(R.id.subjname)).getText().toString());
         assertEquals(Arrays.asList("Motion in a Straight Line", "Laws of Motion"), PaperScreens.texts(chapters, R.id.topicheader));
 
-        View chapter = PaperScreens.row(chapters, 1);
+        View chapter = Screens.row(chapters, 1);
         RecyclerView topics = chapter.findViewById(R.id.childcontainer);
         assertEquals(View.GONE, topics.getVisibility());
         chapter.findViewById(R.id.topicheader).performClick();
         assertEquals(View.VISIBLE, topics.getVisibility());
         assertEquals(Arrays.asList("Newton's first and second laws", "Friction"), PaperScreens.texts(topics, R.id.chaptername));
 
-        View topic = PaperScreens.row(topics, 1);
+        View topic = Screens.row(topics, 1);
         RecyclerView note = topic.findViewById(R.id.htmlcontainer);
         assertEquals(View.GONE, note.getVisibility());
         topic.findViewById(R.id.chaptername).performClick();

@@ -1,5 +1,7 @@
 package achiever.connect.paper.activity;
 
+import static achiever.connect.paper.Screens.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -59,10 +61,6 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Screens.waitFor(() -> topic.equals(text(home, R.id.topicname)));
         return home;
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Lets the drawer's slide run (frames are drawn by hand here) and tells whether it opened. */

@@ -44,9 +44,9 @@ public class NotificationTest {
         Notification screen = open();
         Screens.waitFor(() -> screen.recycle_noti.getAdapter() != null);
         assertEquals(3, screen.recycle_noti.getAdapter().getItemCount());
-        View row = SocialScreens.row(screen.recycle_noti, 1);
-        assertEquals("2", SocialScreens.text(row, R.id.txtsrno));
-        assertEquals("10-01-2025", SocialScreens.text(row, R.id.txtdate));
+        View row = Screens.row(screen.recycle_noti, 1);
+        assertEquals("2", Screens.text(row, R.id.txtsrno));
+        assertEquals("10-01-2025", Screens.text(row, R.id.txtdate));
 
         row.findViewById(R.id.click_layout).performClick();
         Screens.waitFor(() -> {
@@ -76,7 +76,7 @@ public class NotificationTest {
     public void aRefusedNotificationShowsTheServersMessageAndNoPopup() {
         Notification screen = open();
         Screens.waitFor(() -> screen.recycle_noti.getAdapter() != null);
-        View row = SocialScreens.row(screen.recycle_noti, 0);
+        View row = Screens.row(screen.recycle_noti, 0);
         SocialScreens.spoilSession();
         row.findViewById(R.id.click_layout).performClick();
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -86,10 +86,10 @@ public class NotificationTest {
 
     @Test
     public void offlineItShowsTheSnackbarAndAsksNothing() throws Exception {
-        SocialScreens.offline();
+        Screens.offline();
         Notification screen = open();
         SocialScreens.settle();
         assertNull(screen.recycle_noti.getAdapter());
-        assertTrue(SocialScreens.shows(screen, "No Internet Connection"));
+        assertTrue(Screens.shows(screen, "No Internet Connection"));
     }
 }

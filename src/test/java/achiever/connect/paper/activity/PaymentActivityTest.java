@@ -1,5 +1,7 @@
 package achiever.connect.paper.activity;
 
+import static achiever.connect.paper.Screens.shows;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,14 +56,6 @@ public class PaymentActivityTest {
         Screens.waitFor(() -> new Preferencehelper(home).getPrefsStudentName() != null);
         assertNull(shadowOf(home).getNextStartedActivity());
         assertFalse(home.isFinishing());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
     }
 
     @Test

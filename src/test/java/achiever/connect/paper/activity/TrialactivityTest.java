@@ -27,7 +27,7 @@ public class TrialactivityTest {
         AllPlans plans = AllPlansTest.plans();
         ((NavigationView) plans.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_trial, 0);
         Trialactivity trial = Screens.open(plans, Trialactivity.class);
-        assertEquals("Class 10", AllPlansTest.text(trial.findViewById(R.id.container_body), R.id.classtxt));
+        assertEquals("Class 10", Screens.text(trial.findViewById(R.id.container_body), R.id.classtxt));
         trial.findViewById(R.id.upgradebtn).performClick();
         HomeActivity home = Screens.open(trial, HomeActivity.class);
         assertTrue(trial.isFinishing());

@@ -29,10 +29,10 @@ public class WallofAchieversTest {
         String[][] expected = {{"Aarav Sharma", "AIR 312", "JEE Main 2024"}, {"Priya Nair", "AIR 845", "JEE Main 2024"},
                 {"Rohan Gupta", "98.6%", "Class 10 Boards 2024"}};
         for (int i = 0; i < expected.length; i++) {
-            View row = SocialScreens.row(screen.woacontainer, i);
-            assertEquals(expected[i][0], SocialScreens.text(row, R.id.nameid));
-            assertEquals(expected[i][1], SocialScreens.text(row, R.id.rankid));
-            assertEquals(expected[i][2], SocialScreens.text(row, R.id.courseid));
+            View row = Screens.row(screen.woacontainer, i);
+            assertEquals(expected[i][0], Screens.text(row, R.id.nameid));
+            assertEquals(expected[i][1], Screens.text(row, R.id.rankid));
+            assertEquals(expected[i][2], Screens.text(row, R.id.courseid));
         }
     }
 }

@@ -38,9 +38,9 @@ public class DoubtClearTest {
         DoubtClear screen = open();
         Screens.waitFor(() -> screen.doubtontainer.getAdapter() != null);
         assertEquals(2, screen.doubtontainer.getAdapter().getItemCount()); // the tutors of class 1 only
-        View row = SocialScreens.row(screen.doubtontainer, 1);
-        assertEquals("Meera Iyer", SocialScreens.text(row, R.id.tutorname));
-        assertEquals("Mathematics", SocialScreens.text(row, R.id.subjectteach));
+        View row = Screens.row(screen.doubtontainer, 1);
+        assertEquals("Meera Iyer", Screens.text(row, R.id.tutorname));
+        assertEquals("Mathematics", Screens.text(row, R.id.subjectteach));
         assertEquals(View.GONE, screen.mshimmercontainer.getVisibility());
 
         row.findViewById(R.id.wtsappopenclick).performClick();

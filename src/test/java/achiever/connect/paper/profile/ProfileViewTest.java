@@ -1,5 +1,7 @@
 package achiever.connect.paper.profile;
 
+import static achiever.connect.paper.Screens.text;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,10 +48,6 @@ import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewTest {
-
-    private static String text(Activity a, int id) {
-        return HomeActivityTest.text(a, id);
-    }
 
     /** The picture a student picks: a file the gallery hands over by its Uri. */
     private static File picture(byte[] bytes) throws Exception {

@@ -1,5 +1,9 @@
 package achiever.connect.paper.test;
 
+import static achiever.connect.paper.Screens.row;
+import static achiever.connect.paper.Screens.list;
+import static achiever.connect.paper.Screens.text;
+
 import static achiever.connect.paper.test.ExamScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

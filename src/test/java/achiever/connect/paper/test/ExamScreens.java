@@ -1,5 +1,9 @@
 package achiever.connect.paper.test;
 
+import static achiever.connect.paper.Screens.row;
+import static achiever.connect.paper.Screens.list;
+import static achiever.connect.paper.Screens.text;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -141,25 +145,4 @@ final class ExamScreens {
         Screens.waitFor(() -> text(screen, id).equals(expected));
     }
 
-    /** Waits for the list's adapter, lays the list out and returns row i. */
-    static View row(RecyclerView list, int i) {
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static RecyclerView list(Activity screen, int id) {
-        return (RecyclerView) screen.findViewById(id);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

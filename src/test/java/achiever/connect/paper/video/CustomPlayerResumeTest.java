@@ -1,7 +1,7 @@
 package achiever.connect.paper.video;
 
 import static achiever.connect.paper.video.VideoScreens.home;
-import static achiever.connect.paper.video.VideoScreens.text;
+import static achiever.connect.paper.Screens.text;
 import static achiever.connect.paper.video.VideoScreens.endSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

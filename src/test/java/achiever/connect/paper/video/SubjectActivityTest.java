@@ -2,9 +2,9 @@ package achiever.connect.paper.video;
 
 import static achiever.connect.paper.video.VideoScreens.endSession;
 import static achiever.connect.paper.video.VideoScreens.home;
-import static achiever.connect.paper.video.VideoScreens.list;
-import static achiever.connect.paper.video.VideoScreens.row;
-import static achiever.connect.paper.video.VideoScreens.text;
+import static achiever.connect.paper.Screens.list;
+import static achiever.connect.paper.Screens.row;
+import static achiever.connect.paper.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,12 @@
 package achiever.connect.paper.video;
 
 import static achiever.connect.paper.video.VideoScreens.library;
-import static achiever.connect.paper.video.VideoScreens.list;
-import static achiever.connect.paper.video.VideoScreens.row;
-import static achiever.connect.paper.video.VideoScreens.text;
+import static achiever.connect.paper.Screens.list;
+import static achiever.connect.paper.Screens.row;
+import static achiever.connect.paper.Screens.text;
 import static achiever.connect.paper.video.VideoScreens.endSession;
-import static achiever.connect.paper.video.VideoScreens.offline;
-import static achiever.connect.paper.video.VideoScreens.shows;
+import static achiever.connect.paper.Screens.offline;
+import static achiever.connect.paper.Screens.shows;
 import static achiever.connect.paper.video.VideoScreens.tapSubject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

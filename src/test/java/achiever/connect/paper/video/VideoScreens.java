@@ -1,5 +1,8 @@
 package achiever.connect.paper.video;
 
+import static achiever.connect.paper.Screens.row;
+import static achiever.connect.paper.Screens.list;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,13 +44,6 @@ final class VideoScreens {
         Screens.post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass1");
     }
 
-    /** Turns the network off for NetworkUtil's checks. */
-    static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-    }
-
     /** Signs a student of the class in (with the free trial) and opens home once the dashboard has loaded. */
     static HomeActivity home(int classId) throws Exception {
         mobile = Screens.signIn(classId, true);
@@ -78,35 +74,4 @@ final class VideoScreens {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
-    /** Waits for the list's adapter, lays the list out and returns row i. */
-    static View row(RecyclerView list, int i) {
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        ShadowLooper.idleMainLooper();
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView list(Activity screen, int id) {
-        return (RecyclerView) screen.findViewById(id);
-    }
-
-    /** Whether a TextView under root shows the text (a Snackbar's message, say). */
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return true;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -88,11 +88,11 @@ public class ClaimReferralTest {
 
     @Test
     public void offlineItShowsTheSnackbarAndSendsNothing() throws Exception {
-        SocialScreens.offline();
+        Screens.offline();
         fill("Asha Patel");
         screen.termscheck.setChecked(true);
         screen.sendclaim.performClick();
-        Screens.waitFor(() -> SocialScreens.shows(screen, "No Internet Connection  Payment  Updation Failure Contact admin"));
+        Screens.waitFor(() -> Screens.shows(screen, "No Internet Connection  Payment  Updation Failure Contact admin"));
         SocialScreens.settle();
         assertNull(screen.pb);
     }
