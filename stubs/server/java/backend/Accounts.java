@@ -15,7 +15,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -113,7 +112,7 @@ public class Accounts {
         int n = ++lastId;
         long inClass = byUserId.values().stream().filter(o -> o.classId.equals(classId)).count();
         String userId = String.valueOf(1000 + n);
-        Student s = new Student(userId, String.valueOf(5000 + n), mobile, hash(userId, password), classId,
+        Student s = new Student(userId, String.valueOf(5000 + n), mobile, password, classId,
                 newReferenceId(), ref, classId + String.format("%03d", inClass + 1), name, email, city, newKey());
         byUserId.put(s.userId, s);
         sendCode(s, false);
@@ -125,7 +124,7 @@ public class Accounts {
     synchronized Object signIn(Map<String, String> f) {
         String mobile = mobile(field(f, "MobileNumber"));
         Student s = mobile == null ? null : byMobile(mobile);
-        if (s == null || !s.password.equals(hash(s.userId, f.getOrDefault("Password", ""))))
+        if (s == null || !s.password.equals(f.getOrDefault("Password", "")))
             return fail("Invalid mobile number or password.");
         JsonObject c = classOf(s);
         return with(ok("Login successful."), "UserId", s.userId, "UserName", s.name, "EmailId", s.email,
@@ -167,7 +166,7 @@ public class Accounts {
         if (s == null) return forgot(fail("Unknown user."), null);
         if (!s.resetAllowed) return forgot(fail("Please verify the code sent to your mobile number first."), s);
         if (password.length() < 4) return forgot(fail("The password must have at least 4 characters."), s);
-        s.password = hash(s.userId, password);
+        s.password = password;
         s.resetAllowed = false;
         s.authKey = newKey(); // ends the sessions signed in with the old password
         return forgot(ok("Your password has been changed. Please sign in."), s);
@@ -451,14 +450,6 @@ public class Accounts {
         return out.toString();
     }
 
-    private static String hash(String salt, String password) {
-        try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest((salt + ":" + password).getBytes(StandardCharsets.UTF_8));
-            return Base64.getEncoder().encodeToString(d);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static String imageType(byte[] b) {
         if (b.length > 8 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
@@ -482,15 +473,12 @@ public class Accounts {
         return new StubServer.Page(s.imageType, s.image);
     }
 
-    /** A plain avatar (a light figure on a colour taken from the name) for catalogue photos. */
+    /** A plain placeholder for catalogue photos: one square in a colour taken from the name. */
     static byte[] avatar(String seed) throws IOException {
         int size = 96, bg = Color.HSBtoRGB((seed.hashCode() & 0xff) / 255f, 0.45f, 0.8f);
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < size; y++) {
-            for (int x = 0; x < size; x++) {
-                double hx = x - 48, hy = y - 36, bx = (x - 48) / 34.0, by = (y - 100) / 34.0;
-                img.setRGB(x, y, hx * hx + hy * hy < 18 * 18 || bx * bx + by * by < 1 ? 0xf2f2f2 : bg);
-            }
+            for (int x = 0; x < size; x++) img.setRGB(x, y, bg);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
