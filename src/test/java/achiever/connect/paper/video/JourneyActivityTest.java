@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.video.activity.CustomYoutubePlayerActivity;
@@ -23,8 +24,11 @@ import achiever.connect.paper.video.activity.videoquiz.JourneyActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,6 +59,33 @@ public class JourneyActivityTest {
         Intent player = Screens.started(journey, CustomYoutubePlayerActivity.class);
         assertEquals("122", player.getStringExtra("videoid"));
         assertEquals("Xc9LtB3wQn0", player.getStringExtra("videurl"));
+    }
+
+    /** A video whose quiz the student submitted comes back studied and shows green. */
+    @Test
+    public void aVideoWhoseQuizWasSubmittedIsMarkedStudied() throws Exception {
+        VideoLibrary first = library(1, 0);
+        Preferencehelper prefs = new Preferencehelper(first);
+        String[] session = {"Authkey", prefs.getPrefsAuthKey(), "StudentId", prefs.getPrefsStuddentId(), "UserId", prefs.getPrefsUserid()};
+        JsonObject quiz = Screens.post("Studentapi/VideoQuestionAdaptive", concat(session, "VideoId", "111"));
+        Screens.post("Studentapi/SubmitQuestionAdaptive", concat(session, "Time", "00:01:00",
+                "QuestionAnswerId", quiz.getAsJsonObject("QuestionAnswerDetail").get("QuestionAnswerId").getAsString(),
+                "Answer", "1", "RollNumber", quiz.get("RollNumber").getAsString(), "TotalTimeCountUp", "00:01:00"));
+
+        VideoLibrary library = Robolectric.buildActivity(VideoLibrary.class, first.getIntent()).setup().get();
+        Screens.waitFor(() -> list(library, R.id.videolibcontainer).getAdapter() != null);
+        library.findViewById(R.id.journeybtn).performClick();
+        JourneyActivity journey = Screens.open(library, JourneyActivity.class);
+        later(100);
+        View row = row(list(journey, R.id.chapteradap), 0);
+        assertEquals("Speed and velocity", text(row, R.id.subjetname1));
+        assertEquals(R.drawable.circlegreen, shadowOf(((ImageView) row.findViewById(R.id.studieedcircle)).getDrawable()).getCreatedFromResId());
+    }
+
+    private static String[] concat(String[] a, String... b) {
+        String[] all = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, all, a.length, b.length);
+        return all;
     }
 
     /**
