@@ -164,6 +164,7 @@ import retrofit2.Response;
 
                         String planjsonString = new Gson().toJson(planBean);
                         prefs.setPrefsPlanBean(planjsonString);
+                        prefs.setPrefsCompetative(planBean.getIsCompetativeClass());
                         // Each successful response replaces the adapter with a new one.
                         planAdapter = new PlanAdapter(AllPlans.this, planBean.getPriceList());
                         plancontaioner.setAdapter(planAdapter);

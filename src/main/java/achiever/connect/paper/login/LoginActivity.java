@@ -85,8 +85,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onResume() {
         // Stored validity "0" sends the user to AllPlans if verified is "1", otherwise to
         // OtpActivity with type "1". Else any stored verified value counts as a past login and
-        // goes to HomeActivity or OTP. With neither stored, the form stays. The first branch
-        // assumes a verified value is stored whenever validity is.
+        // goes to HomeActivity or OTP. With neither stored, the form stays. A password login and
+        // a right sign-up code both store the verified value.
         if (prefs.getPrefsIsvalidityAvailable() != null && prefs.getPrefsIsvalidityAvailable().equalsIgnoreCase("0")) {
             if (prefs.getPrefsVerified().equalsIgnoreCase("1")) {
                 startActivity(new Intent(this, AllPlans.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

@@ -38,8 +38,8 @@ import retrofit2.Response;
 
 /**
  * Screen that checks the authentication code for the user id saved in prefs, or asks the server to
- * resend it. After a successful check, the "type" extra picks the next screen: "1" opens AllPlans,
- * any other value opens ResetPass.
+ * resend it. After a successful check, the "type" extra picks the next screen: "1" stores verified
+ * "1" and opens AllPlans, any other value opens ResetPass.
  */
 public class OtpActivity extends AppCompatActivity implements View.OnClickListener {
     @BindView(R.id.entrvr)
@@ -205,6 +205,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
                         // The "type" extra must be present. RegisterActivity passes "1"; other
                         // callers must pass some value.
                         if (getIntent().getStringExtra("type").equalsIgnoreCase("1")) {
+                            prefs.setPrefsVerified("1");
                             // CLEAR_TOP together with NEW_TASK, followed by finish(), keeps this
                             // screen out of the back stack once verification succeeds.
                             startActivity(new Intent(getApplicationContext(), AllPlans.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));

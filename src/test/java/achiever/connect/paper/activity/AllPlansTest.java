@@ -16,7 +16,9 @@ import android.widget.TextView;
 import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.login.AccountSteps;
 import achiever.connect.paper.login.LoginActivity;
+import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AllPlansTest {
 
     /** AllPlans as sign-in opens it for a student without validity, once its plans are listed. */
-    static AllPlans plans() {
+    public static AllPlans plans() {
         AllPlans plans = Robolectric.buildActivity(AllPlans.class).setup().visible().get();
         RecyclerView list = plans.findViewById(R.id.plancontaioner);
         Screens.waitFor(() -> list.getAdapter() != null);
@@ -40,7 +42,7 @@ public class AllPlansTest {
     }
 
     /** The plan card at the position, laid out. */
-    static View card(AllPlans plans, int position) {
+    public static View card(AllPlans plans, int position) {
         RecyclerView list = plans.findViewById(R.id.plancontaioner);
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
@@ -96,5 +98,17 @@ public class AllPlansTest {
         assertNull(shadowOf(plans).getNextStartedActivity());
         assertEquals("0", Screens.post("Loginapi/UserSignIn", "MobileNumber", mobile, "Password", Screens.PASSWORD)
                 .get("IsValidityAvailable").getAsString());
+    }
+
+    @Test
+    public void firstHomeAfterSignUpShowsTheClassModeTabs() throws Exception {
+        AccountSteps.signUp(1);
+        AllPlans plans = plans();
+        card(plans, 0).findViewById(R.id.demobtbn).performClick();
+        HomeActivity home = Screens.open(plans, HomeActivity.class);
+        assertEquals("Choose your Grade", text(home, R.id.tab3txt));
+        assertEquals("Modal Paper", text(home, R.id.tab5txt));
+        HomeActivityTest.tap(home, R.id.tab3id, SubjectActivity.class, "choosegrade");
+        HomeActivityTest.tap(home, R.id.tab5id, SubjectActivity.class, "modelpaper");
     }
 }

@@ -82,7 +82,7 @@ public class HomeActivityTest {
         return !found.isEmpty();
     }
 
-    private static void tap(HomeActivity home, int tab, Class<?> screen, String type) {
+    static void tap(HomeActivity home, int tab, Class<?> screen, String type) {
         home.findViewById(tab).performClick();
         assertEquals(type, Screens.started(home, screen).getStringExtra("type"));
     }

@@ -14,6 +14,7 @@ import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.ServerRule;
+import achiever.connect.paper.activity.AllPlans;
 import achiever.connect.paper.activity.SelectClass;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,20 @@ public final class AccountSteps {
                 "Name", "Student " + mobile, "City", "Pune").get("UserId").getAsString();
         if (verify) Screens.post("Loginapi/ForgetOTPVerify", "VerificationCode", Screens.lastCode(mobile), "UserId", userId);
         if (trial) Screens.post("Loginapi/FreeTrialRequest", "UserId", userId);
+        return mobile;
+    }
+
+    /** Signs up a student of the class row through the screens, up to the right code opening AllPlans. */
+    public static String signUp(int row) throws Exception {
+        ServerRule.startServer();
+        RegisterActivity register = RegisterActivityTest.registerFor(row);
+        String mobile = Screens.newMobile();
+        RegisterActivityTest.fill(register, mobile);
+        register.findViewById(R.id.rgstrbtn).performClick();
+        OtpActivity otp = Screens.open(register, OtpActivity.class);
+        type(otp, R.id.entrvr, Screens.lastCode(mobile));
+        otp.findViewById(R.id.verifycd).performClick();
+        Screens.started(otp, AllPlans.class);
         return mobile;
     }
 

@@ -18,9 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.AllPlans;
+import achiever.connect.paper.activity.AllPlansTest;
+import achiever.connect.paper.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,5 +77,25 @@ public class OtpActivityTest {
         assertNotEquals(first, Screens.lastCode(mobile));
         assertFalse(otp.isFinishing());
         assertNull(shadowOf(otp).getNextStartedActivity());
+    }
+
+    @Test
+    public void rightSignUpCodeIsRememberedAtEachLaunch() throws Exception {
+        AccountSteps.signUp(0);
+        HomeActivity home = Screens.open(launch(), HomeActivity.class);
+        // No plan yet: both dashboard replies (init and onResume) store validity "0" and open AllPlans.
+        Screens.started(home, AllPlans.class);
+        Screens.started(home, AllPlans.class);
+        Screens.started(launch(), AllPlans.class);
+
+        AllPlans plans = AllPlansTest.plans();
+        AllPlansTest.card(plans, 0).findViewById(R.id.demobtbn).performClick();
+        Screens.open(plans, HomeActivity.class);
+        Screens.waitFor(() -> "1".equals(AccountSteps.prefs().getPrefsIsvalidityAvailable()));
+        Screens.started(launch(), HomeActivity.class);
+    }
+
+    private static LoginActivity launch() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 }
