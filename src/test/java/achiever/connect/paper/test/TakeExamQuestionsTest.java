@@ -6,6 +6,7 @@ import static achiever.connect.paper.Screens.text;
 
 import static achiever.connect.paper.test.ExamScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import android.widget.RadioButton;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.test.activity.Commontest;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
 import achiever.connect.paper.test.activity.TakeExamQuestions;
 import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
@@ -133,7 +135,39 @@ public class TakeExamQuestionsTest {
         assertEquals("1", result.get("CorrectAnswer").getAsString());
     }
 
-@Test
+    @Test
+    public void severalChoicesAnswerComesBackTickedAndCountsAsCorrect() throws Exception {
+        TakeExamQuestions exam = start(instructions(commontest(1, 0), 0));
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6"); // 9112: right answer the first and the third
+        question(exam).findViewById(R.id.framea).performClick();
+        question(exam).findViewById(R.id.framec).performClick();
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "3/6");
+        question(exam).findViewById(R.id.previous_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6");
+        assertTrue(((CheckBox) question(exam).findViewById(R.id.opt_ar)).isChecked());
+        assertFalse(((CheckBox) question(exam).findViewById(R.id.opt_br)).isChecked());
+        assertTrue(((CheckBox) question(exam).findViewById(R.id.opt_cr)).isChecked());
+
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "3/6");
+        question(exam).findViewById(R.id.submit_btn).performClick();
+        dialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
+        Screens.started(exam, Result_Congrats.class);
+        assertEquals("1", server("Studentapi/ObjectiveQuestionResult").getAsJsonObject("StudentExamDetail")
+                .get("CorrectAnswer").getAsString());
+    }
+
+    @Test
+    public void backFromAQuestionListsTheSubjectsTestsAgain() throws Exception {
+        TakeExamQuestions exam = start(instructions(commontest(1, 0), 0));
+        exam.onBackPressed();
+        Commontest tests = Screens.open(exam, Commontest.class);
+        assertEquals("Physics: Full Syllabus Test", text(row(list(tests, R.id.examcontainer), 0), R.id.exam_name_id));
+    }
+
+    @Test
     public void startingAnAttemptSubmittedMeanwhileShowsTheServersMessage() throws Exception {
         ExamInstructionactivity ins = instructions(commontest(1, 0), 0);
         server("Studentapi/SubmitQuestion", "QuestionAnswerId", "9111", "Answer", "2");

@@ -100,8 +100,7 @@ ImageView homebtn;
         btnback4.setOnClickListener(this);
                 try {
                     // "subjectsession" means takexamlist already cached a response, so the list is
-                    // rebuilt without the network. A missing "type" extra throws here and ends in
-                    // the catch below, so nothing is loaded.
+                    // rebuilt without the network. Every screen that opens this one passes "type".
                     if (getIntent().getStringExtra("type").equalsIgnoreCase("subjectsession")) {
                         Gson gson = new Gson();
                         TakeExamBeanMain mdata = gson.fromJson(prefs.getPrefsTestSession(), TakeExamBeanMain.class);

@@ -136,7 +136,7 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         // CLEAR_TOP with SINGLE_TOP returns to an existing Commontest instance and closes the
         // activities above it, instead of stacking a new one.
-        Intent i = new Intent(getApplicationContext(), Commontest.class);
+        Intent i = new Intent(getApplicationContext(), Commontest.class).putExtra("type", prefs.getPrefsUserPreference());
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
@@ -850,6 +850,12 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
     @Override
     public void changequestion(Quizbean item, IntentModel type) {
         // type: 2 - change question, 3 - submit answer, 5 - review
+        // A several-choices answer is the numbers of its ticked options, e.g. "1,4".
+        if (item.getStrquestypeid().equalsIgnoreCase("2")) {
+            String ticked = ("1".equals(type.getIscheckoption1()) ? ",1" : "") + ("1".equals(type.getIscheckoption2()) ? ",2" : "")
+                    + ("1".equals(type.getIscheckoption3()) ? ",3" : "") + ("1".equals(type.getIscheckoption4()) ? ",4" : "");
+            type.setAnswer(ticked.replaceFirst("^,", ""));
+        }
 
         if (type.getType().equalsIgnoreCase("2")) {
             jeenextquesbean = item;
