@@ -376,6 +376,13 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        // The countdown ends with its paper, so the next paper's TimeService starts from its own time.
+        stopService(new Intent(this, TimeService.class));
+        super.onDestroy();
+    }
+
     /**
      * Expects a "countdown" extra in "HH:mm:ss" form. An Intent with no extras is ignored. If the
      * extras lack "countdown", the label shows "null" and the parse below throws.

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import achiever.connect.paper.Helper.Preferencehelper;
+import achiever.connect.paper.PaperScreens;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.test.service.TimeService;
@@ -37,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +173,41 @@ public class MockPaperTest {
         assertEquals(6, list(again, R.id.mockcontainer).getAdapter().getItemCount());
         tap(again, 0, R.id.opt_br);
         assertEquals("Answer saved for question 1.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondPaperAfterASubmittedOneCountsDownItsOwnTime() throws Exception {
+        MockInstruction instruction = instructionsOfFirstPaper(physicsPapers());
+        instruction.findViewById(R.id.start_examm).performClick();
+        ActivityController<MockTest> first = Robolectric.buildActivity(MockTest.class,
+                Screens.started(instruction, MockTest.class)).setup().visible();
+        Screens.waitFor(() -> list(first.get(), R.id.mockcontainer).getAdapter() != null);
+        ServiceController<TimeService> timer = runTimer(null);
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
+        first.get().findViewById(R.id.submitbtnmock).performClick();
+        Screens.started(first.get(), Result_Congrats.class);
+        first.pause().stop().destroy();
+
+        instruction = instructionsOfFirstPaper(PaperScreens.openSubject("mockpaper", "Mathematics", MockList.class));
+        instruction.findViewById(R.id.start_examm).performClick();
+        MockTest second = show(instruction, MockTest.class);
+        Screens.waitFor(() -> list(second, R.id.mockcontainer).getAdapter() != null);
+        runTimer(timer);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("0:19:59", text(second, R.id.countdown_timer));
+        ShadowLooper.idleMainLooper(20, TimeUnit.MINUTES);
+        assertEquals("3", Screens.started(second, Result_Congrats.class).getStringExtra("type"));
+    }
+
+    /** TimeService as Android runs it: a stop destroys it, and a start creates it unless it still runs. */
+    private static ServiceController<TimeService> runTimer(ServiceController<TimeService> running) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        if (running != null && app.getNextStoppedService() != null) {
+            running.destroy();
+            running = null;
+        }
+        Intent start = app.getNextStartedService();
+        return running != null ? running : Robolectric.buildService(TimeService.class, start).create();
     }
 
     @Test
