@@ -288,8 +288,9 @@ public class Accounts {
         Student s = student(f);
         if (s == null) return fail(BAD_SESSION);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject n : notificationsFor(s))
-            out.add(with(n, "IsSeenByStudent", flag(s.seenNotifications.contains(str(n, "NotificationId")))));
+        for (JsonObject n : notificationsFor(s)) // a list row shows plain text; ViewNotification gives the HTML
+            out.add(with(n, "IsSeenByStudent", flag(s.seenNotifications.contains(str(n, "NotificationId"))),
+                    "Notification", str(n, "Notification").replaceAll("<[^>]*>", "")));
         return withList(ok(out.isEmpty() ? "There are no notifications yet." : "success"), "NotificationList", out);
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +49,7 @@ public class NotificationTest {
         View row = Screens.row(screen.recycle_noti, 1);
         assertEquals("2", Screens.text(row, R.id.txtsrno));
         assertEquals("10-01-2025", Screens.text(row, R.id.txtdate));
+        assertEquals("A new full-length mock paper is now available under Mock Paper.", Screens.text(row, R.id.txtnoti));
 
         row.findViewById(R.id.click_layout).performClick();
         Screens.waitFor(() -> {
@@ -54,8 +57,9 @@ public class NotificationTest {
             return d != null && d.isShowing() && d.findViewById(R.id.txt_set) != null;
         });
         Dialog popup = ShadowDialog.getLatestDialog();
-        assertEquals("A new full-length mock paper is now available under Mock Paper.",
-                ((TextView) popup.findViewById(R.id.txt_set)).getText().toString().trim());
+        CharSequence text = ((TextView) popup.findViewById(R.id.txt_set)).getText();
+        assertEquals("A new full-length mock paper is now available under Mock Paper.", text.toString().trim());
+        assertEquals(1, ((Spanned) text).getSpans(0, text.length(), StyleSpan.class).length); // <b>Mock Paper</b>
         popup.findViewById(R.id.icoim).performClick();
         assertFalse(popup.isShowing());
         for (JsonElement n : SocialScreens.asStudent("Studentapi/StudentNotification").getAsJsonArray("NotificationList")) {
