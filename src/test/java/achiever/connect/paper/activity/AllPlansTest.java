@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +85,41 @@ public class AllPlansTest {
         card(again, 1).findViewById(R.id.demobtbn).performClick();
         Screens.waitFor(() -> "You have already used your free trial.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneEachCardsButtonsCanBeScrolledToAndTapped() throws Exception {
+        Screens.signIn(1, false);
+        AllPlans plans = plans();
+        RecyclerView list = plans.findViewById(R.id.plancontaioner);
+        touch(plans, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.upgradebtn));
+        Screens.started(plans, PaymentActivity.class);
+        touch(plans, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.demobtbn));
+        Screens.started(plans, HomeActivity.class);
+
+        list.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        touch(plans, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.upgradebtn));
+        Screens.started(plans, PaymentActivity.class);
+        touch(plans, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.demobtbn));
+        Screens.waitFor(() -> "You have already used your free trial.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Scrolls the screen to the button as a user would, checks it shows whole, and taps its middle. */
+    private static void touch(AllPlans plans, View button) {
+        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        Rect shown = new Rect();
+        assertTrue(button.getGlobalVisibleRect(shown));
+        assertEquals(button.getHeight(), shown.height());
+        View window = plans.getWindow().getDecorView();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
