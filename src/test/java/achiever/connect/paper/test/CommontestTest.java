@@ -12,12 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.test.activity.ChapterList;
+import achiever.connect.paper.test.activity.ChapterTests;
 import achiever.connect.paper.test.activity.Commontest;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +55,24 @@ public class CommontestTest {
         ExamInstructionactivity ins = Screens.open(tests, ExamInstructionactivity.class);
         Screens.waitFor(() -> "You have already taken this exam.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(ins, R.id.detail_instruction));
+    }
+
+    @Test
+    public void aTestTappedOfflineInEitherListShowsThatListsBarAndOpensNothing() throws Exception {
+        Commontest subjectTests = commontest(1, 0);
+        ChapterList chapters = subjectTests(1, 0, R.id.bychapid, ChapterList.class);
+        row(list(chapters, R.id.examcontainer), 1).findViewById(R.id.vehicleinfoCard).performClick();
+        ChapterTests chapterTests = Screens.open(chapters, ChapterTests.class);
+        row(list(chapterTests, R.id.examcontainer), 0);
+        while (shadowOf(chapterTests).getNextStartedActivity() != null) ; // what the sign-ins started
+        Screens.offline();
+
+        row(list(subjectTests, R.id.examcontainer), 0).findViewById(R.id.vehicleinfoCard).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screens.shows(subjectTests, "Sorry you are not allowed to take this test"));
+        row(list(chapterTests, R.id.examcontainer), 0).findViewById(R.id.vehicleinfoCard).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screens.shows(chapterTests, "No Internet Connection"));
+        assertNull(shadowOf(subjectTests).getNextStartedActivity());
     }
 }

@@ -113,6 +113,7 @@ public class TakeChapterExamAdapter extends RecyclerView.Adapter<TakeChapterExam
                         ctx.startActivity(new Intent(ctx, ExamInstructionactivity.class).putExtra("mexambean", list.get(position)).putExtra("type", type).putExtra("subtype", subtype));
 
                     } else {
+                        parentLayout = v.getRootView().findViewById(android.R.id.content);
                         parentLayout.setBackgroundColor(ContextCompat.getColor(ctx, R.color.white));
                         // The Snackbar stays until DISMISS is tapped. The empty action only closes
                         // it.

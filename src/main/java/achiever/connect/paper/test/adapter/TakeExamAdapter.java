@@ -117,6 +117,7 @@ public class TakeExamAdapter extends RecyclerView.Adapter<TakeExamAdapter.examho
                         ((Commontest) ctx).finish();
 
                     } else {
+                        parentLayout = v.getRootView().findViewById(android.R.id.content);
                         parentLayout.setBackgroundColor(ContextCompat.getColor(ctx, R.color.white));
                         // The Snackbar stays until DISMISS is tapped. The empty action only closes
                         // it.
