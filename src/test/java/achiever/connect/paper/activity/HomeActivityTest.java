@@ -123,7 +123,7 @@ public class HomeActivityTest {
     @Test
     public void dashboardStoresTheClassModeWhereTheScreensReadIt() throws Exception {
         Screens.signIn(2, true);
-        // Register and verify leave a session without the mode only a password login writes.
+        // A session with no class mode stored yet (neither a password login nor the plans reply wrote it).
         prefs().clear(Preferencehelper.PREFS_COMPETATIVE);
         HomeActivity first = home();
         assertEquals("0", prefs().getPrefsCompetative());
