@@ -10,12 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.activity.HomeActivityTest;
 import achiever.connect.paper.test.activity.Commontest;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
 import achiever.connect.paper.test.activity.TakeExamQuestions;
@@ -44,9 +44,7 @@ final class ExamScreens {
     /** Signs a student of the class in (with the free trial) and opens home once the dashboard has loaded. */
     static HomeActivity home(int classId) throws Exception {
         Screens.signIn(classId, true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Screens.waitFor(() -> ((TextView) home.findViewById(R.id.topicname)).getText().length() > 0);
-        return home;
+        return HomeActivityTest.home();
     }
 
     /** Home's "test" tab, the subject at the position, and the dialog's button (bysubid or bychapid). */

@@ -48,7 +48,7 @@ public class CustomPlayerResumeTest {
         HomeActivity home = home(1);
         home.findViewById(R.id.playresumejr).performClick();
         CustomPlayerResume player = Screens.open(home, CustomPlayerResume.class);
-        Screens.waitFor(() -> text(player, R.id.nextchaptertxt).length() > 0);
+        Screens.waitFor(() -> text(player, R.id.nextchaptertxt).equals("Acceleration and equations of motion"));
         player.findViewById(R.id.tumbnailimg1).performClick();
         assertTrue(player.isFinishing());
         // Created before the looper runs again, as Android starts it before any reply comes back.

@@ -10,17 +10,16 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.activity.HomeActivityTest;
 import achiever.connect.paper.video.activity.VideoLibrary;
 import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,9 +46,7 @@ final class VideoScreens {
     /** Signs a student of the class in (with the free trial) and opens home once the dashboard has loaded. */
     static HomeActivity home(int classId) throws Exception {
         mobile = Screens.signIn(classId, true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Screens.waitFor(() -> ((TextView) home.findViewById(R.id.topicname)).getText().length() > 0);
-        return home;
+        return HomeActivityTest.home();
     }
 
     /** From a signed-in home, the video tab's subject list with the subject at the position tapped. */
