@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import achiever.connect.paper.Choosegrade.activity.ChooseGradeActivity;
 import achiever.connect.paper.PaperScreens;
 import achiever.connect.paper.R;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.WebPage;
 
@@ -71,7 +72,7 @@ public class ChooseGradeActivityTest {
         assertEquals(Arrays.asList("Science Model Paper 2 (Standard)", "Science Model Paper 3 (Advanced)"), listed());
         Screens.row(papers, 1).findViewById(R.id.questionpdf).performClick();
         WebPage page = Screens.open(grade, WebPage.class);
-        assertEquals(System.getProperty("api.base.url") + "papers/523/question.html",
+        assertEquals(ServerRule.serverUrl + "papers/523/question.html",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
         choose("40 - 50");

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import achiever.connect.paper.PaperScreens;
 import achiever.connect.paper.R;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.WebPage;
 import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
@@ -47,7 +48,7 @@ public class ModelActivityTest {
         assertEquals(Arrays.asList("Physics Model Paper 1 (Foundation)", "Physics Model Paper 2 (Standard)",
                 "Physics Model Paper 3 (Advanced)"), PaperScreens.texts(list, R.id.modelcounttxt));
 
-        String base = System.getProperty("api.base.url");
+        String base = ServerRule.serverUrl;
         Screens.row(list, 1).findViewById(R.id.questionpdf).performClick();
         assertEquals(base + "papers/502/question.html", loaded(Screens.open(model, WebPage.class)));
         Screens.row(list, 1).findViewById(R.id.solutionpdf).performClick();
@@ -62,7 +63,7 @@ public class ModelActivityTest {
         assertEquals(Arrays.asList("Board Exam 2023 Mathematics", "Board Exam 2022 Mathematics"),
                 PaperScreens.texts(list, R.id.modelcounttxt));
 
-        String base = System.getProperty("api.base.url");
+        String base = ServerRule.serverUrl;
         Screens.row(list, 1).findViewById(R.id.questionpdf).performClick();
         assertEquals(base + "papers/732/question.html", loaded(Screens.open(previous, WebPage.class)));
         Screens.row(list, 0).findViewById(R.id.solutionpdf).performClick();
