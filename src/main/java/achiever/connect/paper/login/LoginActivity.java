@@ -182,6 +182,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         // "0" goes to HomeActivity here whatever the verified value, while
                         // onResume sends unverified users to OTP.
                         if (prefs.getPrefsIsvalidityAvailable().equalsIgnoreCase("0")) {
+                            pb.dismiss();
                             if (prefs.getPrefsVerified().equalsIgnoreCase("1")) {
                                 startActivity(new Intent(LoginActivity.this, AllPlans.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                                 finish();
@@ -190,8 +191,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 finish();
                             }
                         } else {
-                            // Only this branch leaves the activity running, so it dismisses the
-                            // dialog itself.
+                            // This branch leaves the activity running.
                             startActivity(new Intent(getApplicationContext(), HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
                             pb.dismiss();
                         }
@@ -200,10 +200,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         FancyToast.makeText(LoginActivity.this, response.body().getMessage(), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception e) {
-                    // Any exception, including a null body or status, just closes the dialog
-                    // without a message.
+                    // Any exception, including a null body or status, closes the dialog with an
+                    // error.
                     pb.dismiss();
                     e.printStackTrace();
+                    FancyToast.makeText(LoginActivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 

@@ -148,7 +148,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<ForgotBean> call, Response<ForgotBean> response) {
                 // Exceptions while reading the reply, such as the null body Retrofit gives for a
-                // non-2xx response, end here. The dialog closes and the user sees no message.
+                // non-2xx response, end here. The dialog closes and an error is shown.
                 try {
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         String JsObject = null;
@@ -168,6 +168,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
                 } catch (Exception e) {
                     pb.dismiss();
                     e.printStackTrace();
+                    FancyToast.makeText(OtpActivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -234,9 +235,10 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
                     e.printStackTrace();
                     String JsObject = null;
                     JsObject = new Gson().toJson(response.body());
-                    Log.e("oTpresponse", response.body().getStatus() + "\n" + JsObject);
+                    Log.e("oTpresponse", response.code() + "\n" + JsObject);
                     pb.dismiss();
-                    Log.d("onresponsive", response.body().getMessage());
+                    Log.d("onresponsive", response.message());
+                    FancyToast.makeText(OtpActivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
 
                     Log.d("errorotp", e.getMessage());
 

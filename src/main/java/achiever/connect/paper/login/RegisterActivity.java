@@ -190,6 +190,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 } catch (Exception e) {
                     pb.dismiss();
                     e.printStackTrace();
+                    FancyToast.makeText(RegisterActivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -263,6 +264,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 } catch (Exception e) {
                     pb.dismiss();
                     e.printStackTrace();
+                    FancyToast.makeText(RegisterActivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -322,7 +324,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     cityid.setError("City  can not be Empty!");
                 } else if(passid.getText().toString().equalsIgnoreCase("")){
                     passid.setError("Please Enter password");
-                } else if(!passid.getText().toString().equalsIgnoreCase(confirmpassid.getText().toString())){
+                } else if(!passid.getText().toString().equals(confirmpassid.getText().toString())){
                     confirmpassid.setError("Password and confirm password should be same");
                 } else {
 

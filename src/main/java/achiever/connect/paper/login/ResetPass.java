@@ -69,7 +69,7 @@ public class ResetPass extends AppCompatActivity  implements View.OnClickListene
                     if (enternewpss.getText().length() <4){
                         enternewpss.setError("Password can not be Empty");
                     }
-                    else if( !enternewpss.getText().toString().equalsIgnoreCase(entercnfrmps.getText().toString())){
+                    else if( !enternewpss.getText().toString().equals(entercnfrmps.getText().toString())){
                         entercnfrmps.setError("Confirm pass should be same as password");
                     }
                     else{
@@ -126,6 +126,7 @@ public class ResetPass extends AppCompatActivity  implements View.OnClickListene
                 } catch (Exception e) {
                     pb.dismiss();
                     e.printStackTrace();
+                    FancyToast.makeText(ResetPass.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 

@@ -120,6 +120,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                     pb.dismiss();
 
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -86,7 +86,39 @@ public class ForgotPassTest {
         type(reset, R.id.entercnfrmps, "fresh988");
         reset.findViewById(R.id.donepass).performClick();
         assertEquals("Confirm pass should be same as password", error(reset, R.id.entercnfrmps));
+        type(reset, R.id.entercnfrmps, "FRESH987");
+        reset.findViewById(R.id.donepass).performClick();
+        assertEquals("Confirm pass should be same as password", error(reset, R.id.entercnfrmps));
         noCall(reset, dialogs);
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCodeOrPasswordTheServerCannotTakeShowsAnErrorAndTheScreenStays() throws Exception {
+        String mobile = register(1, true, true);
+        ForgotPass forgot = forgotPass();
+        type(forgot, R.id.entrmno, mobile);
+        forgot.findViewById(R.id.sendmno).performClick();
+        OtpActivity otp = Screens.open(forgot, OtpActivity.class);
+        type(otp, R.id.entrvr, Screens.lastCode(mobile));
+        ServerRule.FAILING.add("Loginapi/ForgetOTPVerify");
+        try {
+            otp.findViewById(R.id.verifycd).performClick();
+            refused(otp, "Something went wrong, please try again");
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+        otp.findViewById(R.id.verifycd).performClick();
+        ResetPass reset = Screens.open(otp, ResetPass.class);
+        type(reset, R.id.enternewpss, "fresh987");
+        type(reset, R.id.entercnfrmps, "fresh987");
+        ShadowToast.reset();
+        ServerRule.FAILING.add("Loginapi/ResetPassword");
+        try {
+            reset.findViewById(R.id.donepass).performClick();
+            refused(reset, "Something went wrong, please try again");
+        } finally {
+            ServerRule.FAILING.clear();
+        }
     }
 }

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 
 import achiever.connect.paper.Helper.Preferencehelper;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -103,5 +105,31 @@ public class RegisterActivityTest {
         fill(register, register(1, true, false));
         register.findViewById(R.id.rgstrbtn).performClick();
         refused(register, "This mobile number is already registered. Please sign in.");
+    }
+
+    @Test
+    public void classesOrASignUpTheServerCannotGiveShowAnError() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.registerme).performClick();
+        SelectClass select = Screens.open(login, SelectClass.class);
+        View row = classRow(select, 0);
+        ServerRule.FAILING.add("Loginapi/ListOfClass");
+        try {
+            row.findViewById(R.id.selecttxtclass).performClick();
+            refused(Screens.open(select, RegisterActivity.class), "Something went wrong, please try again");
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+
+        RegisterActivity register = registerFor(0);
+        fill(register, Screens.newMobile());
+        ShadowToast.reset();
+        ServerRule.FAILING.add("Loginapi/UserSignUp");
+        try {
+            register.findViewById(R.id.rgstrbtn).performClick();
+            refused(register, "Something went wrong, please try again");
+        } finally {
+            ServerRule.FAILING.clear();
+        }
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,6 +21,7 @@ import android.widget.ImageView;
 import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.activity.HomeActivityTest;
 import achiever.connect.paper.profile.service.ImageUploadService;
@@ -148,5 +150,21 @@ public class ProfileViewTest {
         pickAndUpload(profile, "not a picture".getBytes("UTF-8"));
         assertEquals("", new Preferencehelper(profile).getPrefsUserimage());
         assertEquals("", HomeActivityTest.dashboard().get("Image").getAsString());
+    }
+
+    @Test
+    public void anUploadTheServerCannotTakeEndsTheServiceAndARestartWithNoIntentEndsIt() throws Exception {
+        Screens.signIn(1, true);
+        ProfileView profile = Robolectric.buildActivity(ProfileView.class).setup().get();
+        ServerRule.FAILING.add("Studentapi/UploadUserImage");
+        try {
+            pickAndUpload(profile, png(5, 5));
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+        assertEquals("", HomeActivityTest.dashboard().get("Image").getAsString());
+        ImageUploadService restarted = Robolectric.buildService(ImageUploadService.class).create().get();
+        restarted.onStartCommand(null, Service.START_FLAG_RETRY, 2);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 }

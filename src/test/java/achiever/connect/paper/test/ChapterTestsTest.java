@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.test.activity.ChapterList;
 import achiever.connect.paper.test.activity.ChapterTests;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
@@ -42,5 +43,19 @@ public class ChapterTestsTest {
         Screens.waitFor(() -> text(ins, R.id.detail_instruction).length() > 0);
         assertEquals("Laws of Motion: Practice Test", text(ins, R.id.paper_name));
         assertTrue(text(ins, R.id.detail_instruction).contains("There are 3 questions worth 12 marks"));
+    }
+
+    @Test
+    public void testsTheServerCannotListShowAnErrorInPlaceOfTheShimmer() throws Exception {
+        ChapterList chapters = subjectTests(1, 0, R.id.bychapid, ChapterList.class);
+        ServerRule.FAILING.add("Studentapi/TakeExamChapterWise");
+        try {
+            row(list(chapters, R.id.examcontainer), 1).findViewById(R.id.vehicleinfoCard).performClick();
+            ChapterTests tests = Screens.open(chapters, ChapterTests.class);
+            waitGone(tests, R.id.shimmer_view_container);
+            assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
     }
 }

@@ -10,12 +10,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.test.activity.ChapterList;
 import achiever.connect.paper.test.activity.ChapterTests;
 import achiever.connect.paper.test.activity.Commontest;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
+import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +78,40 @@ public class CommontestTest {
         ShadowLooper.idleMainLooper();
         assertTrue(Screens.shows(chapterTests, "No Internet Connection"));
         assertNull(shadowOf(subjectTests).getNextStartedActivity());
+    }
+
+    @Test
+    public void theInstructionsTestsButtonListsTheSameTestsAgainInEitherClassMode() throws Exception {
+        for (int classId : new int[]{2, 1}) {
+            ExamInstructionactivity ins = instructions(commontest(classId, 0), 0);
+            ins.findViewById(R.id.take_exami).performClick();
+            Commontest again = Screens.open(ins, Commontest.class);
+            assertEquals(classId == 2 ? "Science: Unit Test" : "Physics: Full Syllabus Test",
+                    text(row(list(again, R.id.examcontainer), 0), R.id.exam_name_id));
+        }
+    }
+
+    @Test
+    public void testsTheServerRefusesShowTheErrorInPlaceOfTheShimmer() throws Exception {
+        SubjectActivity subjects = subjects(1);
+        endSession();
+        Commontest refused = pick(subjects, 0, R.id.bysubid, Commontest.class);
+        Screens.waitFor(() -> refused.findViewById(R.id.errorll).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, refused.findViewById(R.id.shimmer_view_container).getVisibility());
+        assertEquals("Invalid session. Please sign in again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void instructionsTheServerCannotGiveShowAnErrorInPlaceOfTheShimmer() throws Exception {
+        Commontest tests = commontest(1, 0);
+        ServerRule.FAILING.add("Studentapi/ExamInstruction");
+        try {
+            row(list(tests, R.id.examcontainer), 0).findViewById(R.id.vehicleinfoCard).performClick();
+            ExamInstructionactivity ins = Screens.open(tests, ExamInstructionactivity.class);
+            waitGone(ins, R.id.shimmer_exam_inst);
+            assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.test.assesment.ExamResult;
 import achiever.connect.paper.test.assesment.Examtakenlist;
@@ -30,6 +31,7 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamResultTest {
@@ -73,6 +75,22 @@ public class ExamResultTest {
         for (int i = 0; i < 6; i++) {
             int seconds = perQuestion.get(i).getAsJsonObject().get("TotalSecondPerQuestion").getAsInt();
             assertEquals(seconds == 0 ? null : (float) seconds, times.getEntryForXIndex(i) == null ? null : times.getEntryForXIndex(i).getVal());
+        }
+    }
+
+    @Test
+    public void aResultTheServerCannotGiveShowsAnErrorInPlaceOfTheShimmer() throws Exception {
+        HomeActivity home = home(1);
+        submittedExam();
+        Examtakenlist taken = examsTaken(home);
+        ServerRule.FAILING.add("Studentapi/StudentExamResultInDetail");
+        try {
+            row(list(taken, R.id.examtkcont), 0).findViewById(R.id.resultll).performClick();
+            ExamResult result = Screens.open(taken, ExamResult.class);
+            waitGone(result, R.id.examresultshimmer);
+            assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ServerRule.FAILING.clear();
         }
     }
 }

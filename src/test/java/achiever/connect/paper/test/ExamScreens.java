@@ -49,9 +49,20 @@ final class ExamScreens {
 
     /** Home's "test" tab, the subject at the position, and the dialog's button (bysubid or bychapid). */
     static <T extends Activity> T subjectTests(int classId, int subject, int button, Class<T> screen) throws Exception {
+        return pick(subjects(classId), subject, button, screen);
+    }
+
+    /** Home's "test" tab: the subjects, once listed. */
+    static SubjectActivity subjects(int classId) throws Exception {
         HomeActivity home = home(classId);
         home.findViewById(R.id.tab6id).performClick();
         SubjectActivity subjects = Screens.open(home, SubjectActivity.class);
+        row(list(subjects, R.id.subjectadap), 0);
+        return subjects;
+    }
+
+    /** The subject at the position and the dialog's button (bysubid or bychapid). */
+    static <T extends Activity> T pick(SubjectActivity subjects, int subject, int button, Class<T> screen) {
         row(list(subjects, R.id.subjectadap), subject).findViewById(R.id.subjectll).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
         choice.findViewById(button).performClick();
@@ -129,6 +140,19 @@ final class ExamScreens {
         String[] all = Arrays.copyOf(fields, fields.length + more.length);
         System.arraycopy(more, 0, all, fields.length, more.length);
         return Screens.post(path, all);
+    }
+
+    /** The signed-in student's password is reset on another device: the server ends the session. */
+    static void endSession() throws Exception {
+        String mobile = new Preferencehelper(RuntimeEnvironment.getApplication()).getPrefsMobileNo();
+        String userId = Screens.post("Loginapi/ForgetPassword", "MobileNumber", mobile).get("UserId").getAsString();
+        Screens.post("Loginapi/ForgetOTPVerify", "VerificationCode", Screens.lastCode(mobile), "UserId", userId);
+        Screens.post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass1");
+    }
+
+    /** Waits until the view is gone (a shimmer once the reply is handled). */
+    static void waitGone(Activity screen, int id) {
+        Screens.waitFor(() -> screen.findViewById(id).getVisibility() == View.GONE);
     }
 
     /** The last shown dialog that holds the view. */

@@ -22,6 +22,7 @@ import android.widget.RadioButton;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.test.activity.Commontest;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
@@ -176,6 +177,28 @@ public class TakeExamQuestionsTest {
         Screens.waitFor(() -> "You have already submitted this exam.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(list(exam, R.id.recyler_questionfirst).getAdapter());
         assertNull(shadowOf(exam.getApplication()).getNextStartedService());
+        assertFalse(loading());
+    }
+
+    @Test
+    public void aQuestionTheServerCannotGiveClosesTheLoadingDialogWithAnError() throws Exception {
+        ExamInstructionactivity ins = instructions(commontest(1, 0), 0);
+        ServerRule.FAILING.add("Studentapi/ListOfQuestionForStudent");
+        try {
+            ins.findViewById(R.id.start_examm).performClick();
+            Screens.open(ins, TakeExamQuestions.class);
+            Screens.waitFor(() -> "Something went wrong, please try again".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(loading());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+    }
+
+    /** Whether the exam's "Loading question..." dialog shows. */
+    private static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && Screens.shows(d.getWindow().getDecorView(), "Loading question...")) return true;
+        return false;
     }
 
     private static int drawable(View row, int id) {

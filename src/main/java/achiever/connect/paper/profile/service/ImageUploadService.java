@@ -36,9 +36,10 @@ public class ImageUploadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         prefs=new Preferencehelper(getApplicationContext());
-        // The start intent must carry the "imageu" extra. getExtras() returns null when no extras
-        // were set, and the call then throws here.
-        imageupload((String) intent.getExtras().get("imageu"));
+        // The start intent must carry the "imageu" extra. A restart of this sticky service after
+        // its process was killed delivers no intent: there is nothing to upload then.
+        if (intent != null) imageupload((String) intent.getExtras().get("imageu"));
+        else stopSelf();
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -50,8 +51,7 @@ public class ImageUploadService extends Service {
 
     public void imageupload(String path) {
         APIService service = ApiClient.getClient().create(APIService.class);
-        Log.d("dashboardparams", prefs.getPrefsUserid() + " " + prefs.getPrefsAuthKey() + " "
-                + prefs.getPrefsStuddentId());
+        Log.d("dashboardparams", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId());
         service.uploadprofilepic(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), path).enqueue(new Callback<ProfileBeanMain>() {
             @Override
             public void onResponse(Call<ProfileBeanMain> call, Response<ProfileBeanMain> response) {
@@ -60,8 +60,7 @@ public class ImageUploadService extends Service {
 
 
                     // The body is round-tripped through Gson. On an error HTTP response Retrofit
-                    // gives a null body, which ends in an exception that is only logged, so
-                    // neither stopService call is reached.
+                    // gives a null body, which ends in the catch below, which stops the service too.
                     String json = new Gson().toJson(response.body());
                     ProfileBeanMain singlebean = new Gson().fromJson(json, ProfileBeanMain.class);
                     // Only the outer Status and ImagePath are read, not the copies inside
@@ -84,6 +83,7 @@ public class ImageUploadService extends Service {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    stopService(new Intent(getApplicationContext(), ImageUploadService.class));
                 }
 
 
@@ -91,8 +91,9 @@ public class ImageUploadService extends Service {
 
             @Override
             public void onFailure(Call<ProfileBeanMain> call, Throwable t) {
-                // A network failure only shows a toast. The service is not stopped on this path.
+                // A network failure shows a toast and stops the service.
                 FancyToast.makeText(ImageUploadService.this, t.getMessage(), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
+                stopService(new Intent(getApplicationContext(), ImageUploadService.class));
 
             }
         });

@@ -76,8 +76,7 @@ public class ChapterList extends AppCompatActivity implements View.OnClickListen
 
         prefs = new Preferencehelper(getApplicationContext());
         APIService service = ApiClient.getClient().create(APIService.class);
-        Log.d("dashboardparams", prefs.getPrefsUserid() + " " + prefs.getPrefsAuthKey() + " "
-                + prefs.getPrefsStuddentId());
+        Log.d("dashboardparams", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId());
         // subjectbean must be non-null here. It comes from the "subjectbean" extra in init(). The
         // third argument is always sent as an empty string.
         service.chapterdetail(prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), "", subjectbean.getSubjectId(), prefs.getPrefsUserid()).enqueue(new Callback<VideoListBean>() {

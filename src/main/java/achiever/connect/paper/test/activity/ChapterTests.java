@@ -85,7 +85,7 @@ public class ChapterTests extends AppCompatActivity implements View.OnClickListe
         // replaced on success.
         mexambean1 = new TakeExamBeanMain();
         APIService service = ApiClient.getClient().create(APIService.class);
-        Log.d("takeexamparam", prefs.getPrefsUserid() + " " + prefs.getPrefsAuthKey() + " "
+        Log.d("takeexamparam", prefs.getPrefsUserid() + " "
                 + prefs.getPrefsStuddentId() + " " + prefs.getPrefsClassId() + " " + chapterid);
 
         // Argument order here is user id, auth key, student id, class id, chapter id. It must
@@ -158,9 +158,13 @@ public class ChapterTests extends AppCompatActivity implements View.OnClickListe
 
 
                 } catch (Exception e) {
-                    // An exception here, for example the null body of an error HTTP response, is
-                    // only logged. The shimmer keeps animating and no message is shown.
+                    // An exception here, for example the null body of an error HTTP response,
+                    // hides the shimmer and shows an error.
                     e.printStackTrace();
+                    mshimmercontainer.stopShimmerAnimation();
+                    mshimmercontainer.setVisibility(View.GONE);
+                    FancyToast.makeText(ChapterTests.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT,
+                            FancyToast.ERROR, false).show();
                 }
             }
 

@@ -105,13 +105,13 @@ ImageView homebtn;
                         Gson gson = new Gson();
                         TakeExamBeanMain mdata = gson.fromJson(prefs.getPrefsTestSession(), TakeExamBeanMain.class);
                         mexamlist = new ArrayList<>();
-                        if (prefs.getPrefsCompetative().equalsIgnoreCase("0")){
+                        // The same list takexamlist showed: the exam list in competitive mode "1".
+                        if (prefs.getPrefsCompetative().equalsIgnoreCase("1")){
                             mexamlist =mdata.getMlistExamlist();
                         }
                         else {
                             mexamlist=mdata.getMsubjectivelist();
                         }
-                        mexamlist = mdata.getMlistExamlist();
                         mshimmercontainer.setVisibility(View.GONE);
                         examAdapter = new TakeExamAdapter(Commontest.this, mexamlist,type,subtype);
                         mexamrcontainer.setAdapter(examAdapter);
@@ -150,9 +150,8 @@ public void takexamlist(){
         @Override
         public void onResponse(Call<TakeExamBeanMain> call, Response<TakeExamBeanMain> response) {
             try {
-                // Competitive mode "1" uses the exam list. It acts only on status "1" with a
-                // non-empty list. Any other response leaves the screen unchanged, with the shimmer
-                // still showing.
+                // Competitive mode "1" uses the exam list. It lists only on status "1" with a
+                // non-empty list. Any other response shows the error layout and the server message.
                 if (prefs.getPrefsCompetative().equalsIgnoreCase("1")){
                     if (response.body().getStrstatus().equalsIgnoreCase("1") && response.body().getMlistExamlist().size() > 0) {
                         Gson gson = new Gson();
@@ -177,6 +176,11 @@ public void takexamlist(){
                             errorll.setVisibility(View.VISIBLE);
                             Toast.makeText(getApplicationContext(), mexambean1.getStrmessage(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        mshimmercontainer.stopShimmerAnimation();
+                        mshimmercontainer.setVisibility(View.GONE);
+                        errorll.setVisibility(View.VISIBLE);
+                        Toast.makeText(getApplicationContext(), response.body().getStrmessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 else{
@@ -204,6 +208,8 @@ public void takexamlist(){
                     }
                 }
             } catch (Exception e) {
+                mshimmercontainer.stopShimmerAnimation();
+                mshimmercontainer.setVisibility(View.GONE);
                 errorll.setVisibility(View.VISIBLE);
                 e.printStackTrace();
             }

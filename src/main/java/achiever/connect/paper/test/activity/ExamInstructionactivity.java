@@ -114,8 +114,7 @@ public class ExamInstructionactivity extends AppCompatActivity implements View.O
             @Override
             public void onResponse(Call<ExamInstrictionBeanMain> call, Response<ExamInstrictionBeanMain> response) {
                 try {
-                    // A null body throws here, and the catch only logs it, so the shimmer keeps
-                    // running.
+                    // A null body throws here, and the catch hides the shimmer and shows an error.
                     if (response.body().getStrstatus().equalsIgnoreCase("1")) {
                         Gson gson = new Gson();
                         String stringdata = gson.toJson(response.body());
@@ -141,10 +140,15 @@ public class ExamInstructionactivity extends AppCompatActivity implements View.O
                             Toast.makeText(getApplicationContext(), mexamins_bean.getStrmessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        mshimmerexs.stopShimmerAnimation();
+                        mshimmerexs.setVisibility(View.GONE);
                         FancyToast.makeText(ExamInstructionactivity.this, response.body().getStrmessage(), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mshimmerexs.stopShimmerAnimation();
+                    mshimmerexs.setVisibility(View.GONE);
+                    FancyToast.makeText(ExamInstructionactivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 

@@ -227,7 +227,7 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
             public void onResponse(Call<QuizBeanMain> call, Response<QuizBeanMain> response) {
                 try {
                     // A null body, which Retrofit gives for non-2xx responses, makes this line
-                    // throw; the catch below only prints the exception.
+                    // throw; the catch below closes the dialog and shows an error.
                     if (response.body().getStrstaus().equalsIgnoreCase("1")) {
 
                         Questiongif.dismiss();
@@ -273,10 +273,13 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                         }
 
                     } else {
+                        Questiongif.dismiss();
                         FancyToast.makeText(TakeExamQuestions.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception E) {
-
+                    Questiongif.dismiss();
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    FancyToast.makeText(TakeExamQuestions.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     E.printStackTrace();
                 }
 
@@ -344,10 +347,13 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                         }
 
                     } else {
+                        Questiongif.dismiss();
                         FancyToast.makeText(TakeExamQuestions.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception E) {
-
+                    Questiongif.dismiss();
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    FancyToast.makeText(TakeExamQuestions.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     E.printStackTrace();
                 }
 
@@ -416,10 +422,13 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                         }
 
                     } else {
+                        Questiongif.dismiss();
                         FancyToast.makeText(TakeExamQuestions.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception E) {
-
+                    Questiongif.dismiss();
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    FancyToast.makeText(TakeExamQuestions.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     E.printStackTrace();
                 }
 
@@ -495,10 +504,13 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                         }
 
                     } else {
+                        Questiongif.dismiss();
                         FancyToast.makeText(TakeExamQuestions.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception E) {
-
+                    Questiongif.dismiss();
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    FancyToast.makeText(TakeExamQuestions.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     E.printStackTrace();
                 }
 
@@ -693,10 +705,13 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                         }
 
                     } else {
+                        Questiongif.dismiss();
                         FancyToast.makeText(TakeExamQuestions.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception E) {
-
+                    Questiongif.dismiss();
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    FancyToast.makeText(TakeExamQuestions.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     E.printStackTrace();
                 }
 
@@ -751,9 +766,13 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                             Toast.makeText(getApplicationContext(), allbean.getStrmessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        Questiongif.dismiss();
                         FancyToast.makeText(TakeExamQuestions.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception E) {
+                    Questiongif.dismiss();
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    FancyToast.makeText(TakeExamQuestions.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     E.printStackTrace();
                 }
 
@@ -809,10 +828,13 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                         }
 
                     } else {
+                        Questiongif.dismiss();
                         FancyToast.makeText(TakeExamQuestions.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception E) {
-
+                    Questiongif.dismiss();
+                    shimmerFrameLayout.stopShimmerAnimation();
+                    FancyToast.makeText(TakeExamQuestions.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     E.printStackTrace();
                 }
 

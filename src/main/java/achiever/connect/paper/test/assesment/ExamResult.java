@@ -194,7 +194,7 @@ public class ExamResult extends AppCompatActivity implements BubbleTabAdapter.Ic
     public void examtakenlist() {
         exambeanmain = new ExamResultBeanMain();
         APIService service = ApiClient.getClient().create(APIService.class);
-        Log.d("examresultindetail", prefs.getPrefsUserid() + " " + prefs.getPrefsAuthKey() + " " + prefs.getPrefsStuddentId() + " " + exambeanm.getStrexamschid() + " " + exambeanm.getStrrollno());
+        Log.d("examresultindetail", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId() + " " + exambeanm.getStrexamschid() + " " + exambeanm.getStrrollno());
 
 
         // A competitive flag of "1" calls the objective endpoint, keyed by the intent's exam bean.
@@ -230,13 +230,18 @@ public class ExamResult extends AppCompatActivity implements BubbleTabAdapter.Ic
                         }
 
                     } else {
-                        // A status other than "1" only shows the server message; no tabs are set
-                        // up.
+                        // A status other than "1" hides the shimmer and shows the server message; no
+                        // tabs are set up.
+                        resultshimmer.stopShimmerAnimation();
+                        resultshimmer.setVisibility(View.GONE);
                         FancyToast.makeText(ExamResult.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    resultshimmer.stopShimmerAnimation();
+                    resultshimmer.setVisibility(View.GONE);
+                    FancyToast.makeText(ExamResult.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
 
             }

@@ -80,7 +80,7 @@ public class Examtakenlist extends AppCompatActivity {
     public void examtakenlist() {
         examtakenbean = new ExamtakenBeanMain();
         APIService service = ApiClient.getClient().create(APIService.class);
-        Log.d("examtakenparam", prefs.getPrefsUserid() + " " + prefs.getPrefsAuthKey() + " " + prefs.getPrefsStuddentId());
+        Log.d("examtakenparam", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId());
 
         Call<ExamtakenBeanMain> userCall = service.examtakenlist(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId());
         userCall.enqueue(new Callback<ExamtakenBeanMain>() {
@@ -111,6 +111,8 @@ public class Examtakenlist extends AppCompatActivity {
                         }
 
                     } else {
+                        mshimmerexs.stopShimmerAnimation();
+                        mshimmerexs.setVisibility(View.GONE);
                         llerror.setVisibility(View.VISIBLE);
                         FancyToast.makeText(Examtakenlist.this, response.body().getStrmessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
 
@@ -118,7 +120,9 @@ public class Examtakenlist extends AppCompatActivity {
 
                 } catch (Exception e) {
                     // Any exception while handling the response, including a null body, shows the
-                    // error layout.
+                    // error layout in place of the shimmer.
+                    mshimmerexs.stopShimmerAnimation();
+                    mshimmerexs.setVisibility(View.GONE);
                     llerror.setVisibility(View.VISIBLE);
                     Log.d("errorapi", e.toString());
                     e.printStackTrace();

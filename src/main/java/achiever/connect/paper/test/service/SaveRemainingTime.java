@@ -69,14 +69,14 @@ public class SaveRemainingTime extends Service {
     public void saveremainingtime(String remainingtime){
         qBean=new QuizBeanMain();
         APIService service= ApiClient.getClient().create(APIService.class);
-        Log.d("saveremainingtime",prefs.getPrefsUserid()+" "+prefs.getPrefsAuthKey()+" "+prefs.getPrefsStuddentId() +" "+prefs.getPrefsExamScheduleid()+" "+prefs.getPrefsRollno()+remainingtime);
+        Log.d("saveremainingtime",prefs.getPrefsUserid()+" "+prefs.getPrefsStuddentId() +" "+prefs.getPrefsExamScheduleid()+" "+prefs.getPrefsRollno()+remainingtime);
         // The call is asynchronous, so onCreate returns before the server answers.
         service.saveremainingtime(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), prefs.getPrefsExamScheduleid(),prefs.getPrefsRollno(),remainingtime ).enqueue(new Callback<AllquestionbeanMain>() {
             @Override
             public void onResponse(Call<AllquestionbeanMain> call, Response<AllquestionbeanMain> response) {
                 try {
-                    // Only a status of "1" is acted on. Any exception raised while reading the
-                    // body is caught below.
+                    // Only a status of "1" shows the server's message; any other reply, or an
+                    // exception raised while reading the body, only stops the service.
                     if (response.body().getStrstatus().equalsIgnoreCase("1")) {
                         // The body is turned into JSON and read back as QuizBeanMain. Only fields
                         // whose names match carry over.
@@ -95,9 +95,12 @@ public class SaveRemainingTime extends Service {
                             Toast.makeText(getApplicationContext(),qBean.getStrmessage(),Toast.LENGTH_SHORT).show();
                         }
 
+                    } else {
+                        stopService(new Intent(getApplicationContext(), SaveRemainingTime.class));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    stopService(new Intent(getApplicationContext(), SaveRemainingTime.class));
                 }
 
             }
