@@ -16,9 +16,13 @@ import android.widget.TextView;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.test.adapter.ExamFragmentAdapter;
 import achiever.connect.paper.test.assesment.ExamResult;
 import achiever.connect.paper.test.assesment.Examtakenlist;
+import achiever.connect.paper.test.bean.ExamResultBeanMain;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -74,5 +78,33 @@ public class ExamResultTest {
             int seconds = perQuestion.get(i).getAsJsonObject().get("TotalSecondPerQuestion").getAsInt();
             assertEquals(seconds == 0 ? null : (float) seconds, times.getEntryForXIndex(i) == null ? null : times.getEntryForXIndex(i).getVal());
         }
+    }
+
+    @Test
+    public void theAnalysisPageMadeAgainKeepsItsSlicesAndAReportPageMadeFromTheBeanAloneShowsItsCounts() throws Exception {
+        HomeActivity home = home(1);
+        submittedExam();
+        Examtakenlist taken = examsTaken(home);
+        row(list(taken, R.id.examtkcont), 0).findViewById(R.id.resultll).performClick();
+        ExamResult result = Screens.open(taken, ExamResult.class);
+        ViewPager pager = result.findViewById(R.id.viewpager);
+        Screens.waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        FragmentManager fragments = result.getSupportFragmentManager();
+        Fragment analysis = null;
+        for (Fragment f : fragments.getFragments())
+            if (f.getView() != null && f.getView().findViewById(R.id.barchart1) != null) analysis = f;
+        int slices = ((PieChart) analysis.getView().findViewById(R.id.barchart1)).getData().getDataSetByIndex(0).getEntryCount();
+        assertTrue(slices > 0);
+
+        fragments.beginTransaction().detach(analysis).commitNow();
+        fragments.beginTransaction().attach(analysis).commitNow();
+        assertEquals(slices, ((PieChart) analysis.getView().findViewById(R.id.barchart1)).getData().getDataSetByIndex(0).getEntryCount());
+
+        ExamFragmentAdapter report = ExamFragmentAdapter.newInstance(
+                (ExamResultBeanMain.ExamResultBean) analysis.getArguments().getSerializable("bean"), "0", "");
+        fragments.beginTransaction().add(android.R.id.content, report).commitNow();
+        assertEquals("6", text(report.getView(), R.id.qtotl));
+        assertEquals("2", text(report.getView(), R.id.qcorrect));
     }
 }

@@ -20,17 +20,28 @@ import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
+import achiever.connect.paper.Entity.ApiClient;
+import achiever.connect.paper.Entity.IntentModel;
+import achiever.connect.paper.MockPaper.adapter.ChangeQuestion;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.test.activity.Commontest;
 import achiever.connect.paper.test.activity.ExamInstructionactivity;
 import achiever.connect.paper.test.activity.TakeExamQuestions;
+import achiever.connect.paper.test.adapter.QuestionAdapter;
+import achiever.connect.paper.test.bean.AllquestionbeanMain;
+import achiever.connect.paper.video.bean.Quizbean;
+import achiever.connect.paper.video.bean.SolutionBean;
 import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
 import achiever.connect.paper.video.activity.videoquiz.SolutionActivity;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -40,6 +51,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TakeExamQuestionsTest {
@@ -176,6 +194,92 @@ public class TakeExamQuestionsTest {
         Screens.waitFor(() -> "You have already submitted this exam.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(list(exam, R.id.recyler_questionfirst).getAdapter());
         assertNull(shadowOf(exam.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void eachTickOnASeveralChoicesBoxStaysAsTapped() throws Exception {
+        TakeExamQuestions exam = start(instructions(commontest(1, 0), 0));
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6");
+        question(exam).findViewById(R.id.opt_ar).performClick();
+        question(exam).findViewById(R.id.opt_cr).performClick();
+        assertTrue(((CheckBox) question(exam).findViewById(R.id.opt_ar)).isChecked());
+        assertTrue(((CheckBox) question(exam).findViewById(R.id.opt_cr)).isChecked());
+        question(exam).findViewById(R.id.opt_ar).performClick();
+        assertFalse(((CheckBox) question(exam).findViewById(R.id.opt_ar)).isChecked());
+        assertTrue(((CheckBox) question(exam).findViewById(R.id.opt_cr)).isChecked());
+    }
+
+    @Test
+    public void aSubmitSummaryThatCannotLoadClosesItsWaitingPopup() throws Exception {
+        TakeExamQuestions exam = start(instructions(commontest(1, 0), 0));
+        question(exam).findViewById(R.id.save_next_btn).performClick();
+        waitText(exam, R.id.question_count, "2/6");
+        ServerRule.FAILING.add("Studentapi/ViewAllQuestion");
+        try {
+            question(exam).findViewById(R.id.submit_btn).performClick();
+            Dialog waiting = ShadowDialog.getLatestDialog();
+            assertTrue(waiting.isShowing());
+            Screens.waitFor(() -> "Something went wrong, please try again".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(waiting.isShowing());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+
+        // no connection to the server at all: the app's client is pointed at a closed port
+        Field client = ApiClient.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        Object relay = client.get(null);
+        client.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1:1/").addConverterFactory(GsonConverterFactory.create()).build());
+        try {
+            question(exam).findViewById(R.id.submit_btn).performClick();
+            Dialog waiting = ShadowDialog.getLatestDialog();
+            assertTrue(waiting.isShowing());
+            Screens.waitFor(() -> !waiting.isShowing());
+        } finally {
+            client.set(null, relay);
+        }
+    }
+
+    @Test
+    public void questionRowsWithNoSavedAnswerBindAndEachRowSendsItsOwnAnswer() throws Exception {
+        TakeExamQuestions exam = start(instructions(commontest(1, 0), 0));
+        JsonObject first = server("Studentapi/ListOfQuestionForStudent").getAsJsonObject("QuestionAnswerDetail");
+        ArrayList<Quizbean> rows = new ArrayList<>();
+        JsonObject picked = first.deepCopy();
+        picked.addProperty("YourAnswer", "2");
+        rows.add(new Gson().fromJson(picked, Quizbean.class));
+        picked.addProperty("YourAnswer", "3");
+        rows.add(new Gson().fromJson(picked, Quizbean.class));
+        picked.add("YourAnswer", JsonNull.INSTANCE); // single choice, no saved answer
+        rows.add(new Gson().fromJson(picked, Quizbean.class));
+        picked.addProperty("QuestionTypeId", "3"); // fill-in, no answer and no review answer
+        picked.addProperty("StudentFillBlankAnswer", "");
+        picked.add("StudentFillBlankReviewAnswer", JsonNull.INSTANCE);
+        rows.add(new Gson().fromJson(picked, Quizbean.class));
+
+        List<IntentModel> sent = new ArrayList<>();
+        RecyclerView list = new RecyclerView(exam);
+        list.setLayoutManager(new LinearLayoutManager(exam));
+        list.setAdapter(new QuestionAdapter(exam, rows, new ChangeQuestion() {
+            @Override
+            public void changequestion(Quizbean quizbean, IntentModel intentModel) {
+                sent.add(intentModel);
+            }
+
+            @Override
+            public void Viewsingle(AllquestionbeanMain.Allquestionbean allquestionbean, IntentModel intentModel) {
+            }
+
+            @Override
+            public void submitresponse(SolutionBean.QuestionAnswerList questionAnswerList, String response) {
+            }
+        }));
+        View firstRow = row(list, 0);
+        row(list, 3);
+        assertTrue(((RadioButton) firstRow.findViewById(R.id.opt_br)).isChecked());
+        firstRow.findViewById(R.id.hold_btn).performClick();
+        assertEquals("2", sent.get(0).getAnswer());
     }
 
     private static int drawable(View row, int id) {

@@ -62,7 +62,7 @@ public class AllQuestionAdapter extends RecyclerView.Adapter<AllQuestionAdapter.
         AllquestionbeanMain.Allquestionbean mExamdetial = list.get(i);
         prefs = new Preferencehelper(ctx);
         // An explicit colour takes priority over the attempted flag. Colours are matched ignoring
-        // case, and an unknown colour gets a black circle with no label set.
+        // case, and an unknown colour gets a black circle and an empty label.
         if (mExamdetial.getStrquescolor() != null)
         {
             // Green means Answered and red means Skipped. Yellow and orange both show Hold and
@@ -94,7 +94,7 @@ public class AllQuestionAdapter extends RecyclerView.Adapter<AllQuestionAdapter.
               else
             {
                 examholder.questionno.setBackgroundResource(R.drawable.black_circle);
-
+                examholder.questiontype.setText("");
             }
         }
         else
@@ -110,7 +110,7 @@ public class AllQuestionAdapter extends RecyclerView.Adapter<AllQuestionAdapter.
             else
             {
                 examholder.questionno.setBackgroundResource(R.drawable.black_circle);
-
+                examholder.questiontype.setText("");
             }
         }
 

@@ -132,12 +132,13 @@ public class ExamFragmentAdapter extends Fragment {
 
 
     /**
-     * Stores the bean under TAG_DATA, but onCreateView reads only TAG_BEAN and TAG_FULL_BEAN.
+     * Stores the bean under TAG_BEAN, where onCreateView reads it. There is no full bean, so this
+     * serves types "0" and "1"; type "2" needs newInstanceobj.
      */
     public static ExamFragmentAdapter newInstance(ExamResultBeanMain.ExamResultBean examResultBean, String s, String url) {
         ExamFragmentAdapter fragmentFirst = new ExamFragmentAdapter();
         Bundle args = new Bundle();
-        args.putSerializable(TAG_DATA, examResultBean);
+        args.putSerializable(TAG_BEAN, examResultBean);
         args.putString(TAG_TYPE, s);
         args.putString(TAG_REPORT_URL, url);
         fragmentFirst.setArguments(args);
@@ -249,6 +250,8 @@ public class ExamFragmentAdapter extends Fragment {
             PieChart chart1 = (PieChart) view2.findViewById(R.id.barchart1);
             ArrayList<BarEntry> entries1 = new ArrayList<>();
             PieEntryLabels = new ArrayList<String>();
+            // The fragment outlives its view, so a view made again starts from no slices.
+            entriespie.clear();
 
             AddValuesToPIEENTRY();
 

@@ -48,9 +48,9 @@ import retrofit2.Response;
 
 /**
  * Binds a list of Quizbean rows into one of three layouts (single choice, multi select, fill in
- * the blank). Each button press becomes an IntentModel handed to changeQuestion. Much of the state
- * lives in adapter-wide fields (popups, intentModel, prefs, clickcount), so the most recent bind
- * or click decides what every row's listeners see.
+ * the blank). Each button press becomes an IntentModel handed to changeQuestion. Popups and prefs
+ * live in adapter-wide fields, so the most recent bind decides which popup a submit shows; each
+ * row's listeners keep the IntentModel of their own bind.
  */
 public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ChangeQuestion changeQuestion;
@@ -70,18 +70,12 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     Dialog Localdialog, Localdialoggif, Questiongif;
     EXamClickListener mexamclicklistner;
-    /**
-     * Parity counter for the multi-select checkbox listeners. It is shared by all four checkboxes
-     * and by every row, and is never reset.
-     */
-    int clickcount = 0;
-
     LinearLayout answerll, notanswerll;
 
     /**
-     * The answer being built for the question on screen. Listeners read this field when clicked,
-     * not the instance that existed when they were attached. A later bind of another row therefore
-     * changes which model a click writes into.
+     * The answer restored by the bind in progress. Each view type's branch then holds its own
+     * final IntentModel, which its listeners capture, so a later bind of another row leaves this
+     * row's model alone.
      */
     IntentModel intentModel;
     int time = 0;
@@ -168,33 +162,33 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // method.
             if (quizbean.getStrquestypeid().equalsIgnoreCase("1")) {
                 ((jeequestionholder) holderview).hold_btn.setVisibility(View.GONE);
-                // A saved answer takes precedence. Only when it is "" or "0" does the review
+                // A saved answer takes precedence. Only when it is null, "" or "0" does the review
                 // answer below restore the selection instead.
-                if (quizbean.getStryouranswer().equalsIgnoreCase("1") && quizbean.getStryouranswer() != null) {
+                if (quizbean.getStryouranswer() != null && quizbean.getStryouranswer().equalsIgnoreCase("1")) {
 
                     ((jeequestionholder) holderview).optiona.setChecked(true);
                     intentModel.setAnswer("1");
                     ((jeequestionholder) holderview).framea.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
 
 
-                } else if (quizbean.getStryouranswer().equalsIgnoreCase("2") && quizbean.getStryouranswer() != null) {
+                } else if (quizbean.getStryouranswer() != null && quizbean.getStryouranswer().equalsIgnoreCase("2")) {
                     intentModel.setAnswer("2");
                     ((jeequestionholder) holderview).optionb.setChecked(true);
                     ((jeequestionholder) holderview).frameb.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
 
-                } else if (quizbean.getStryouranswer().equalsIgnoreCase("3") && quizbean.getStryouranswer() != null) {
+                } else if (quizbean.getStryouranswer() != null && quizbean.getStryouranswer().equalsIgnoreCase("3")) {
                     intentModel.setAnswer("3");
                     ((jeequestionholder) holderview).optionc.setChecked(true);
                     ((jeequestionholder) holderview).framec.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
 
-                } else if (quizbean.getStryouranswer().equalsIgnoreCase("4") && quizbean.getStryouranswer() != null) {
+                } else if (quizbean.getStryouranswer() != null && quizbean.getStryouranswer().equalsIgnoreCase("4")) {
                     intentModel.setAnswer("4");
                     ((jeequestionholder) holderview).optiond.setChecked(true);
                     ((jeequestionholder) holderview).framed.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
 
-                } else if (((quizbean.getStryouranswer().equalsIgnoreCase("") ||
-                        quizbean.getStryouranswer().equalsIgnoreCase("0")
-                        || quizbean.getStryouranswer() == null))
+                } else if (((quizbean.getStryouranswer() == null ||
+                        quizbean.getStryouranswer().equalsIgnoreCase("")
+                        || quizbean.getStryouranswer().equalsIgnoreCase("0")))
                         && quizbean.getStrreviewans() != null) {
 
                     // The review answer uses the same "1" to "4" codes and the same highlight as a
@@ -289,6 +283,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // "0" in strnextquesansid marks the last question. Save-next and hold are then hidden and
         // previous is shown, and submit appears unless this is the first row.
         if (getItemViewType(position) == 1) {
+            final IntentModel intentModel = this.intentModel;
             if (quizbean.getStrnextquesansid().equalsIgnoreCase("0")) {
                 ((jeequestionholder) holderview).save_next_btn.setVisibility(View.GONE);
                 ((jeequestionholder) holderview).hold_btn.setVisibility(View.GONE);
@@ -642,7 +637,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (getItemViewType(position) == 2) {
             // Replaces the model filled by the restore step above. The option flags set there are
             // rebuilt from the checkboxes when previous, save-next or submit is pressed.
-            intentModel = new IntentModel();
+            final IntentModel intentModel = new IntentModel();
             // For multi select only save-next and previous follow the neighbour ids. Submit keeps
             // the visibility it has from the layout.
             if (quizbean.getStrnextquesansid().equalsIgnoreCase("0")) {
@@ -741,12 +736,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
 
-                    // By the time onClick runs, the CheckBox has already toggled itself. The
-                    // listener then overrides that with the shared counter's parity: odd counts
-                    // check, even counts uncheck. The result depends on every earlier checkbox tap
-                    // in the adapter, not only on this box.
-                    clickcount++;
-                    if (clickcount % 2 == 0) {
+                    // By the time onClick runs, the CheckBox has already toggled itself, so its
+                    // own state says whether this tap ticked or cleared it.
+                    if (!((checkholder) holderview).optiona.isChecked()) {
                         ((checkholder) holderview).framea.setBackground(ctx.getResources().getDrawable(R.drawable.background_option_framw));
                         ((checkholder) holderview).optiona.setChecked(false);
 
@@ -764,8 +756,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((checkholder) holderview).optionb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickcount++;
-                    if (clickcount % 2 == 0) {
+                    if (!((checkholder) holderview).optionb.isChecked()) {
                         ((checkholder) holderview).frameb.setBackground(ctx.getResources().getDrawable(R.drawable.background_option_framw));
                         ((checkholder) holderview).optionb.setChecked(false);
                         intentModel.setAnswer("");
@@ -780,8 +771,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((checkholder) holderview).optionc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickcount++;
-                    if (clickcount % 2 == 0) {
+                    if (!((checkholder) holderview).optionc.isChecked()) {
                         ((checkholder) holderview).framec.setBackground(ctx.getResources().getDrawable(R.drawable.background_option_framw));
                         ((checkholder) holderview).optionc.setChecked(false);
                         intentModel.setAnswer("");
@@ -798,8 +788,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((checkholder) holderview).optiond.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickcount++;
-                    if (clickcount % 2 == 0) {
+                    if (!((checkholder) holderview).optiond.isChecked()) {
                         ((checkholder) holderview).framed.setBackground(ctx.getResources().getDrawable(R.drawable.background_option_framw));
                         ((checkholder) holderview).optiond.setChecked(false);
                         intentModel.setAnswer("");
@@ -940,7 +929,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Fill blank in competitive mode restores the student's own answer first. The review
             // answer is used only when the first is null or empty.
             Quizbean quizbean1 = list.get(position);
-            intentModel = new IntentModel();
+            final IntentModel intentModel = new IntentModel();
 
             if (prefs.getPrefsCompetative().equalsIgnoreCase("1")) {
                 if (quizbean.getStrquestypeid().equalsIgnoreCase("3")) {
@@ -949,8 +938,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         intentModel.setFillblank(quizbean.getStrstdntfillblankans());
                     }
                     else {
-                        if (!quizbean.getStrstufillblankreviewanswer().equalsIgnoreCase("")&&
-                                quizbean.getStrstufillblankreviewanswer()!= null) {
+                        if (quizbean.getStrstufillblankreviewanswer()!= null &&
+                                !quizbean.getStrstufillblankreviewanswer().equalsIgnoreCase("")) {
                             intentModel.setFillblank(quizbean.getStrstufillblankreviewanswer());
                             ((fillblankholder) holderview).fillanswer.setText(quizbean.getStrstufillblankreviewanswer());
                         }
@@ -1325,8 +1314,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onResponse(Call<AllquestionbeanMain> call, Response<AllquestionbeanMain> response) {
                 try {
-                    // Counts are filled only when status is "1". Otherwise, and when the body is
-                    // null (the exception is caught below), the progress popup stays open.
+                    // Counts are filled only when status is "1". Otherwise the progress popup
+                    // stays open; a null body (the exception caught below) closes it with a message.
                     if (response.body().getStrstatus().equalsIgnoreCase("1")) {
                         Localdialoggif.dismiss();
                         // The body is serialised and parsed back into a separate
@@ -1352,12 +1341,14 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    Localdialoggif.dismiss();
+                    Toast.makeText(ctx, ctx.getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<AllquestionbeanMain> call, Throwable t) {
-                Questiongif.dismiss();
+                Localdialoggif.dismiss();
                 Log.d("errorapi", t.toString());
 
             }
