@@ -15,7 +15,7 @@ public class ApiClient {
     public static final String BASE_URL_STUDENT = "https://api.quizserver.example/Studentapi/";
 
     public static final String REVIEW_QUESTION = "ReviewQuestion";
-    public static final String CHANGE_QUESTION = "ReviewQuestion";
+    public static final String CHANGE_QUESTION = "ChangeQuestion";
     public static final String SUBMIT_QUESTION = "SubmitQuestion";
 
     private static Retrofit retrofit = null;

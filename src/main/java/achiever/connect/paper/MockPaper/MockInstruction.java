@@ -104,14 +104,14 @@ public class MockInstruction extends AppCompatActivity implements View.OnClickLi
             public void onResponse(Call<MockInstructionBean> call, Response<MockInstructionBean> response) {
                 try {
                     // Retrofit gives a null body() for non-2xx responses. The exception this
-                    // throws lands in the catch below, and the shimmer keeps animating.
+                    // throws lands in the catch below, which stops and hides the shimmer.
                     if (response.body().getStrstatus().equalsIgnoreCase("1")) {
                         // The Gson round trip builds a new MockInstructionBean from the body's
                         // JSON instead of holding on to the response object.
                         String jsonresponse = new Gson().toJson(response.body());
                         mockInstructionBean = new Gson().fromJson(jsonresponse, MockInstructionBean.class);
                         // The start button passes this to MockTest. It stays null until a response
-                        // with status "1" arrives, so tapping start earlier sends null.
+                        // with status "1" arrives, and until then start opens no paper.
                         mockInsBean=mockInstructionBean.getExamDetail();
                         Log.e("oninstructionresponse", response.body().getStrmessage() + "\n" + jsonresponse);
                         if (mockInstructionBean.getStrstatus().equalsIgnoreCase("1")) {
@@ -124,8 +124,8 @@ public class MockInstruction extends AppCompatActivity implements View.OnClickLi
                             } else {
                                 detail_instruction.setText(Html.fromHtml(mockInstructionBean.getExamDetail().getExamInstruction()));
                             }
-                            // The shimmer is hidden only on success. The failure branch below
-                            // stops it but leaves it visible.
+                            // The shimmer is hidden on success. The failure branch below stops it
+                            // but leaves it visible.
                             mshimmerexs.stopShimmerAnimation();
                             mshimmerexs.setVisibility(View.GONE);
                         } else {
@@ -133,12 +133,17 @@ public class MockInstruction extends AppCompatActivity implements View.OnClickLi
                             Toast.makeText(getApplicationContext(), mockInstructionBean.getStrmessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        // When the status is not "1", only the server message is shown. The
-                        // shimmer keeps running over the content.
+                        // When the status is not "1", the shimmer is hidden and the server
+                        // message shown.
+                        mshimmerexs.stopShimmerAnimation();
+                        mshimmerexs.setVisibility(View.GONE);
                         FancyToast.makeText(MockInstruction.this, response.body().getStrmessage(), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    mshimmerexs.stopShimmerAnimation();
+                    mshimmerexs.setVisibility(View.GONE);
+                    FancyToast.makeText(MockInstruction.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -153,6 +158,9 @@ public class MockInstruction extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.start_examm:
+                if (mockInsBean == null) {
+                    break;
+                }
                 if(NetworkUtil.isConnectedToNetwork(MockInstruction.this)) {
                     // Type comes from preferences, not from this activity's intent, and subtype is
                     // always "1".

@@ -77,8 +77,8 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void onResponse(Call<MockBean> call, Response<MockBean> response) {
                 try {
-                    // On any status other than "1", nothing is shown and the shimmer keeps
-                    // running. A null body throws and is caught below.
+                    // On any status other than "1", the shimmer is hidden and the server's message
+                    // shown. A null body throws and is caught below.
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         String jsonresponse = new Gson().toJson(response.body());
                         mexambean1 = new Gson().fromJson(jsonresponse, MockBean.class);
@@ -100,10 +100,17 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
                             mshimmercontainer.setVisibility(View.GONE);
                             Toast.makeText(getApplicationContext(), mexambean1.getMessage(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        mshimmercontainer.stopShimmerAnimation();
+                        mshimmercontainer.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    mshimmercontainer.stopShimmerAnimation();
+                    mshimmercontainer.setVisibility(View.GONE);
+                    Toast.makeText(getApplicationContext(), getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT).show();
                 }
             }
 

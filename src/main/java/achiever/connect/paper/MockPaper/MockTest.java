@@ -126,7 +126,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
             @Override
             public void onResponse(Call<SolutionBean> call, Response<SolutionBean> response) {
                 // A null body (non-2xx reply) or a malformed time string throws inside this block.
-                // The catch only prints the stack trace, and the shimmer keeps running.
+                // The catch stops and hides the shimmer and says something went wrong.
                 try {
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         // The Gson round trip builds a separate SolutionBean from the response
@@ -163,10 +163,15 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
                             Toast.makeText(getApplicationContext(), mockBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        mshimmercontainer.stopShimmerAnimation();
+                        mshimmercontainer.setVisibility(View.GONE);
                         FancyToast.makeText(MockTest.this, response.body().getMessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mshimmercontainer.stopShimmerAnimation();
+                    mshimmercontainer.setVisibility(View.GONE);
+                    FancyToast.makeText(MockTest.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -332,6 +337,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(MockTest.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -439,6 +445,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(MockTest.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 

@@ -98,7 +98,7 @@ public class DoubtClear extends AppCompatActivity implements View.OnClickListene
                     e.printStackTrace();
                     mshimmercontainer.stopShimmerAnimation();
                     mshimmercontainer.setVisibility(View.GONE);
-                    Toast.makeText(getApplicationContext(),tutorBean.getMessage(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(),getString(R.string.strsomethingwrong),Toast.LENGTH_SHORT).show();
                 }
             }
 

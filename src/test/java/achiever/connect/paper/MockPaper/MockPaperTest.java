@@ -26,6 +26,8 @@ import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.PaperScreens;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
+import achiever.connect.paper.SocialScreens;
 import achiever.connect.paper.test.service.TimeService;
 import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
 import achiever.connect.paper.video.activity.videoquiz.SolutionActivity;
@@ -238,5 +240,68 @@ public class MockPaperTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 if (findText(((ViewGroup) view).getChildAt(i), text)) return true;
         return false;
+    }
+
+    private static final String SOMETHING_WRONG = "Something went wrong, please try again";
+
+    @Test
+    public void aRefusedPaperListHidesTheShimmerAndShowsTheServersMessage() throws Exception {
+        Screens.signIn(1, true);
+        SubjectActivity subjects = PaperScreens.subjects("mockpaper");
+        SocialScreens.spoilSession();
+        row(subjects.findViewById(R.id.subjectadap), 0).performClick();
+        MockList papers = show(subjects, MockList.class);
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Invalid session. Please sign in again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, papers.mshimmercontainer.getVisibility());
+    }
+
+    @Test
+    public void failedInstructionsSaySoAndStartOpensNoPaper() throws Exception {
+        MockList papers = physicsPapers();
+        ServerRule.FAILING.add("Studentapi/MockPaperInstruction");
+        try {
+            ShadowToast.reset();
+            row(list(papers, R.id.mocktakecontainer), 0).findViewById(R.id.taketesttxt).performClick();
+            MockInstruction instruction = show(papers, MockInstruction.class);
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(SOMETHING_WRONG, ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, instruction.mshimmerexs.getVisibility());
+            instruction.findViewById(R.id.start_examm).performClick();
+            assertNull(shadowOf(instruction).getNextStartedActivity());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+    }
+
+    @Test
+    public void aFailedQuestionListSaysSoAndHidesTheShimmer() throws Exception {
+        MockInstruction instruction = instructionsOfFirstPaper(physicsPapers());
+        ServerRule.FAILING.add("Studentapi/ListOfMockPaperQuestion");
+        try {
+            ShadowToast.reset();
+            instruction.findViewById(R.id.start_examm).performClick();
+            MockTest test = show(instruction, MockTest.class);
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(SOMETHING_WRONG, ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, test.mshimmercontainer.getVisibility());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+    }
+
+    @Test
+    public void aFailedSubmitSaysSoAndKeepsThePaperOpen() throws Exception {
+        MockTest test = startedPaper();
+        ServerRule.FAILING.add("Studentapi/SubmitMockPaperQuestionAsTimeExpired");
+        try {
+            ShadowToast.reset();
+            test.findViewById(R.id.submitbtnmock).performClick();
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(SOMETHING_WRONG, ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(test).getNextStartedActivity());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
     }
 }

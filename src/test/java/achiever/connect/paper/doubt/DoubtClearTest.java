@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import achiever.connect.paper.R;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.SocialScreens;
 import achiever.connect.paper.Screens;
 
@@ -61,5 +62,19 @@ public class DoubtClearTest {
         assertEquals("Invalid session. Please sign in again.", ShadowToast.getTextOfLatestToast());
         assertNull(screen.doubtontainer.getAdapter());
         assertEquals(View.GONE, screen.mshimmercontainer.getVisibility());
+    }
+
+    @Test
+    public void aFailedListStopsTheShimmerAndSaysSomethingWentWrong() {
+        ServerRule.FAILING.add("Studentapi/ChatWithTutor");
+        try {
+            DoubtClear screen = open();
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+            assertNull(screen.doubtontainer.getAdapter());
+            assertEquals(View.GONE, screen.mshimmercontainer.getVisibility());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
     }
 }
