@@ -108,6 +108,8 @@ public class ModelActivity extends AppCompatActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(ModelActivity.this,
+                            getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 

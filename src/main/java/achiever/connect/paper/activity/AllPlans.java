@@ -155,7 +155,7 @@ import retrofit2.Response;
             public void onResponse(Call<PlanBean> call, Response<PlanBean> response) {
                 try {
                     // A status of "1" (case-insensitive) means success. A null body or status
-                    // throws here, and the catch below only prints it.
+                    // throws here, and the catch below says something went wrong.
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         String jsonString = new Gson().toJson(response.body());
                         // The body is round-tripped through Gson to get a separate PlanBean, which
@@ -174,6 +174,7 @@ import retrofit2.Response;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(AllPlans.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 

@@ -214,10 +214,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     public boolean onNavigationItemSelected(MenuItem item) {
                         switch (item.getItemId()) {
                             case R.id.nav_home:
-                                // Home starts HomeActivity without flags, so a new instance is
-                                // pushed on top of this one.
+                                // Home starts HomeActivity with CLEAR_TOP, so a fresh instance
+                                // replaces this one instead of piling up on top of it.
                                 if (NetworkUtil.isConnectedToNetwork(HomeActivity.this)) {
                                     Intent intent = new Intent(HomeActivity.this, HomeActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     startActivity(intent);
                                 } else {
                                     View sbView = findViewById(android.R.id.content);
@@ -428,9 +429,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onResponse(Call<UserBean> call, Response<UserBean> response) {
                 try {
-                    // body() is null for a non-2xx reply, so this check throws, the catch below
-                    // prints the exception, and no message is shown. Status "1" is success, "3"
-                    // ends the session, and anything else shows the server message.
+                    // body() is null for a non-2xx reply, so this check throws, and the catch below
+                    // says something went wrong. Status "1" is success, "3" ends the session, and
+                    // anything else shows the server message.
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         String jsonInString = new Gson().toJson(response.body());
                         // The Gson round trip stores in userBean a separate object rebuilt from
@@ -490,6 +491,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(HomeActivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
 
             }

@@ -85,6 +85,8 @@ public class Notification extends AppCompatActivity {
                                 if (pb != null) {
                                     pb.dismiss();
                                 }
+                                mshimmercontainer.stopShimmerAnimation();
+                                mshimmercontainer.setVisibility(View.GONE);
                                 Toast.makeText(getApplicationContext(), notificationListBeanMain.getStrmessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
@@ -92,6 +94,9 @@ public class Notification extends AppCompatActivity {
                         catch (Exception e) {
 
                             e.printStackTrace();
+                            mshimmercontainer.stopShimmerAnimation();
+                            mshimmercontainer.setVisibility(View.GONE);
+                            Toast.makeText(getApplicationContext(), getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -62,8 +62,8 @@ public class SelectClass extends AppCompatActivity implements View.OnClickListen
         apiService.getclassdetail(prefs.getPrefsUserid(),prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId()).enqueue(new Callback<ClassBean>() {
             @Override
             public void onResponse(Call<ClassBean> call, Response<ClassBean> response) {
-                // Any exception while handling the response is printed and swallowed. In that case
-                // the list is never set and the screen stays empty.
+                // Any exception while handling the response is printed and a message says something
+                // went wrong. In that case the list is never set.
                 try {
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         // The body is serialized and parsed again with Gson, so the adapter
@@ -83,6 +83,7 @@ public class SelectClass extends AppCompatActivity implements View.OnClickListen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(SelectClass.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 

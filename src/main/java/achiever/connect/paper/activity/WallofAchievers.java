@@ -66,8 +66,8 @@ public class WallofAchievers extends AppCompatActivity implements View.OnClickLi
         apiService.getwallofachiever("").enqueue(new Callback<WallAchBean>() {
             @Override
             public void onResponse(Call<WallAchBean> call, Response<WallAchBean> response) {
-                // Any exception while handling the response is printed and swallowed, and the grid
-                // stays empty.
+                // Any exception while handling the response is printed and a message says something
+                // went wrong; the grid stays empty.
                 try {
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         // The body is serialized and parsed again, so the adapter gets the list of
@@ -84,6 +84,7 @@ public class WallofAchievers extends AppCompatActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(WallofAchievers.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
             @Override

@@ -4,6 +4,7 @@ import achiever.connect.paper.R;
 
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -94,6 +95,7 @@ public class WebPage extends AppCompatActivity {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             FancyToast.makeText(this, "No Internet Connection Available", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+            pb.dismiss();
         } else if (TextUtils.isEmpty(url)) {
             try {
                 mWebView.loadUrl(url);
@@ -127,7 +129,11 @@ public class WebPage extends AppCompatActivity {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
                 intent.setSelector(null);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         }

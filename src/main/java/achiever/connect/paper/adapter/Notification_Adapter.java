@@ -183,7 +183,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    Toast.makeText(ctx, ctx.getString(R.string.strsomethingwrong), Toast.LENGTH_LONG).show();
                 }
             }
 

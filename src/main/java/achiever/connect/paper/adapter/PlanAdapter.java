@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,16 +74,16 @@ public class PlanAdapter extends RecyclerView.Adapter {
         // attached after this assignment, so the field is always set before a click.
         prefs = new Preferencehelper(context);
         int pos = position % 2;
-        // Any exception while filling a row, such as a null description, is printed. The row is
-        // left partly filled instead of crashing the list.
+        // A null description shows as empty text. Any exception while filling a row is printed.
+        // The row is left partly filled instead of crashing the list.
         try {
             // API 24 and up take the flag overload; COMPACT mode separates block elements with
             // single line breaks. Raw newlines are dropped so that only HTML tags decide where
             // lines break.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                planHolder.classestxt.setText(Html.fromHtml(planlist.get(position).getDescription().replace("\n", ""),Html.FROM_HTML_MODE_COMPACT));
+                planHolder.classestxt.setText(Html.fromHtml(Objects.toString(planlist.get(position).getDescription(), "").replace("\n", ""),Html.FROM_HTML_MODE_COMPACT));
             } else {
-                planHolder.classestxt.setText(Html.fromHtml(planlist.get(position).getDescription().replace("\n","")));
+                planHolder.classestxt.setText(Html.fromHtml(Objects.toString(planlist.get(position).getDescription(), "").replace("\n","")));
             }
             planHolder.classtxt.setText(planlist.get(position).getClassName());
             planHolder.validfortxt.setText(planlist.get(position).getPlanName());
@@ -138,15 +139,15 @@ public class PlanAdapter extends RecyclerView.Adapter {
                 planHolder.upgradebtn.setVisibility(View.VISIBLE);
             }
 
-            // Only the first three positions get a distinct icon; no image is set for later
-            // positions.
+            // The first two positions get their own icons; every later position gets pay1icon, the
+            // layout's own, so a recycled holder drops the icon of its earlier row.
             if(position==0){
                 planHolder.imagemain.setImageResource(R.drawable.payicon3);
             }
             else if(position==1){
                 planHolder.imagemain.setImageResource(R.drawable.payicon2);
             }
-            else if(position==2){
+            else {
                 planHolder.imagemain.setImageResource(R.drawable.pay1icon);
             }
 

@@ -1,10 +1,13 @@
 package achiever.connect.paper.ModelTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
@@ -22,7 +25,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -101,5 +106,16 @@ public class ModelActivityTest {
         WebPage page = Screens.open(model, WebPage.class);
         assertEquals("No Internet Connection Available", ShadowToast.getTextOfLatestToast());
         assertNull(loaded(page));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the page's progress dialog
+    }
+
+    @Test
+    public void aPageLinkNoAppOpensLeavesThePageOpen() {
+        WebPage page = Robolectric.buildActivity(WebPage.class,
+                new Intent().putExtra("url", "https://learning-portal.example/papers")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app handles the link
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "whatsapp://send?text=hello"));
+        assertFalse(page.isFinishing());
     }
 }

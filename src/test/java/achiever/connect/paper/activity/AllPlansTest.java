@@ -15,14 +15,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import achiever.connect.paper.Entity.PlanBean;
 import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.adapter.PlanAdapter;
 import achiever.connect.paper.login.AccountSteps;
 import achiever.connect.paper.login.LoginActivity;
 import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllPlansTest {
@@ -148,5 +155,20 @@ public class AllPlansTest {
         assertEquals("Modal Paper", text(home, R.id.tab5txt));
         HomeActivityTest.tap(home, R.id.tab3id, SubjectActivity.class, "choosegrade");
         HomeActivityTest.tap(home, R.id.tab5id, SubjectActivity.class, "modelpaper");
+    }
+
+    @Test
+    public void aPlanWithoutADescriptionShowsItsOwnNameAndPriceInAReusedCard() throws Exception {
+        Screens.signIn(2, false);
+        AllPlans plans = plans();
+        PlanBean.PriceList[] two = new Gson().fromJson("["
+                + "{\"PlanName\": \"Annual Plan\", \"ClassName\": \"Class 10\", \"Amount\": \"2499\", \"Description\": \"<p>All</p>\"},"
+                + "{\"PlanName\": \"Monthly Plan\", \"ClassName\": \"Class 10\", \"Amount\": \"499\"}]", PlanBean.PriceList[].class);
+        PlanAdapter adapter = new PlanAdapter(plans, new ArrayList<>(Arrays.asList(two)));
+        RecyclerView.ViewHolder card = adapter.createViewHolder(plans.findViewById(R.id.plancontaioner), 0);
+        adapter.bindViewHolder(card, 0);
+        adapter.bindViewHolder(card, 1);
+        assertEquals("Monthly Plan", text(card.itemView, R.id.validfortxt));
+        assertEquals("₹499", text(card.itemView, R.id.pricetxt));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import achiever.connect.paper.R;
 import achiever.connect.paper.SocialScreens;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 
 import com.google.gson.JsonElement;
 
@@ -95,5 +96,24 @@ public class NotificationTest {
         SocialScreens.settle();
         assertNull(screen.recycle_noti.getAdapter());
         assertTrue(Screens.shows(screen, "No Internet Connection"));
+    }
+
+    @Test
+    public void aRefusedOrFailedListHidesTheShimmer() {
+        SocialScreens.spoilSession();
+        Notification refused = open();
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.GONE, refused.mshimmercontainer.getVisibility());
+
+        ShadowToast.reset();
+        ServerRule.FAILING.add("Studentapi/StudentNotification");
+        try {
+            Notification failed = open();
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, failed.mshimmercontainer.getVisibility());
+        } finally {
+            ServerRule.FAILING.clear();
+        }
     }
 }

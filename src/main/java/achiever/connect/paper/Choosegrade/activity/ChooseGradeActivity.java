@@ -133,7 +133,7 @@ public class ChooseGradeActivity extends AppCompatActivity implements View.OnCli
             public void onResponse(@NonNull Call<ModelBean> call, @NonNull Response<ModelBean> response) {
 
                 // In Retrofit, body() is null for non-2xx responses. The NullPointerException that
-                // follows lands in the catch below, which only logs, so the user sees nothing.
+                // follows lands in the catch below, which says something went wrong.
                 try {
                     if(response.body().getStatus().equalsIgnoreCase("1")){
                         // The Gson round trip turns the body into a fresh ModelBean, so modelBean
@@ -154,6 +154,7 @@ public class ChooseGradeActivity extends AppCompatActivity implements View.OnCli
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    FancyToast.makeText(ChooseGradeActivity.this,getString(R.string.strsomethingwrong),Toast.LENGTH_SHORT,FancyToast.ERROR,false).show();
                 }
 
 

@@ -136,7 +136,8 @@ public class ClaimReferral extends AppCompatActivity implements View.OnClickList
             public void onResponse(@NonNull Call<SuccessBEan> call, @NonNull Response<SuccessBEan> response) {
                 try {
                     // Only a status of "1" (any case) counts as success. A null body or null
-                    // status throws into the catch, which still dismisses the dialog.
+                    // status throws into the catch, which still dismisses the dialog and says
+                    // something went wrong.
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         pb.dismiss();
                         FancyToast.makeText(ClaimReferral.this, response.body().getMessage(), Toast.LENGTH_SHORT, FancyToast.SUCCESS, false).show();
@@ -152,6 +153,7 @@ public class ClaimReferral extends AppCompatActivity implements View.OnClickList
                 } catch (Exception e) {
                     pb.dismiss();
                     e.printStackTrace();
+                    FancyToast.makeText(ClaimReferral.this, getString(R.string.strsomethingwrong), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 

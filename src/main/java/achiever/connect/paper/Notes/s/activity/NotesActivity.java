@@ -91,7 +91,7 @@ public class NotesActivity extends AppCompatActivity {
             public void onResponse(Call<NotesBean> call, Response<NotesBean> response) {
                 try {
                     // A non-2xx reply has a null body. That exception, like a null success flag,
-                    // lands in the catch below and leaves the list unchanged.
+                    // lands in the catch below, which says something went wrong.
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         // Round-tripping through Gson yields a new NotesBean, so the adapter's
                         // list is separate from the response object.
@@ -109,6 +109,7 @@ public class NotesActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(NotesActivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
 
             }
