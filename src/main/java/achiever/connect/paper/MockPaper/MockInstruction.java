@@ -94,7 +94,7 @@ public class MockInstruction extends AppCompatActivity implements View.OnClickLi
     public void examinstruction() {
         mockInstructionBean = new MockInstructionBean();
         APIService apiService = ApiClient.getClient().create(APIService.class);
-        Log.d("dashboardparams", prefs.getPrefsUserid() + " " + prefs.getPrefsAuthKey() + " " + prefs.getPrefsStuddentId()+" "+mtakeeaxambean.getMockPaperScheduleId());
+        Log.d("dashboardparams", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId()+" "+mtakeeaxambean.getMockPaperScheduleId());
         // The schedule id is stored before the request is sent, so it is kept whether or not the
         // call succeeds.
         prefs.setPrefsExamScheduleid(mtakeeaxambean.getMockPaperScheduleId());

@@ -71,7 +71,7 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
     public void takexamlist() {
         mexambean1 = new MockBean();
         APIService apiService = ApiClient.getClient().create(APIService.class);
-        Log.d("takeexamparam", prefs.getPrefsUserid() + " " + prefs.getPrefsAuthKey() + " " + prefs.getPrefsStuddentId() + " " + subjectdetaillist.getSubjectId());
+        Log.d("takeexamparam", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId() + " " + subjectdetaillist.getSubjectId());
         Call<MockBean> getdata = apiService.mockpaperlist(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), subjectdetaillist.getSubjectId());
         getdata.enqueue(new Callback<MockBean>() {
             @Override
