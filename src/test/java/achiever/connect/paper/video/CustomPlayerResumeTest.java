@@ -3,15 +3,18 @@ package achiever.connect.paper.video;
 import static achiever.connect.paper.video.VideoScreens.home;
 import static achiever.connect.paper.Screens.text;
 import static achiever.connect.paper.video.VideoScreens.endSession;
+import static achiever.connect.paper.video.VideoScreens.later;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.SeekBar;
 
 import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.video.activity.CustomPlayerResume;
 import achiever.connect.paper.video.activity.PlayQuiz;
@@ -68,5 +71,36 @@ public class CustomPlayerResumeTest {
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Invalid session. Please sign in again.", ShadowToast.getTextOfLatestToast());
         assertEquals("311", new Preferencehelper(player).getPrefsCurrentvideoId());
+    }
+
+    /** Without the next video's details the quiz button still opens the quiz of the video playing. */
+    @Test
+    public void aFailedDetailsRequestSaysSoAndTheQuizStillOpens() throws Exception {
+        HomeActivity home = home(1);
+        ServerRule.FAILING.add("Studentapi/VideoList");
+        try {
+            home.findViewById(R.id.playresumejr).performClick();
+            CustomPlayerResume player = Screens.open(home, CustomPlayerResume.class);
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(player.getString(R.string.strsomethingwrong), ShadowToast.getTextOfLatestToast());
+            player.findViewById(R.id.nextbtn).performClick();
+            assertEquals("111", Screens.started(player, PlayQuiz.class).getStringExtra("videoid"));
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+    }
+
+    /** A seek bar moved before the player is ready does nothing; once ready it seeks. */
+    @Test
+    public void theSeekBarSeeksOnceThePlayerIsReady() throws Exception {
+        home(1);
+        CustomPlayerResume player = Robolectric.buildActivity(CustomPlayerResume.class,
+                new Intent().putExtra("videurl", "kT3vQm8LpXa")).create().get();
+        SeekBar seekBar = player.findViewById(R.id.video_seekbar);
+        seekBar.setProgress(10);
+        Screens.waitFor(() -> "kT3vQm8LpXa".equals(((YouTubePlayerView) player.findViewById(R.id.youtubePlayerView)).getCuedVideoId()));
+        seekBar.setProgress(30);
+        later(100);
+        assertEquals("--:07:00", text(player, R.id.play_time));
     }
 }

@@ -146,7 +146,8 @@ public class CustomPlayerResume extends YouTubeBaseActivity
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
-        // mPlayer stays null until this point, so play and pause clicks made earlier do nothing.
+        // mPlayer stays null until this point, so play and pause clicks and seek bar moves made
+        // earlier do nothing.
         if (null == player) return;
         mPlayer = player;
         displayCurrentTime();
@@ -218,7 +219,8 @@ public class CustomPlayerResume extends YouTubeBaseActivity
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // progress is a percentage of the duration: at 30 on a 200,000 ms video, the player
-            // seeks to 60,000 ms.
+            // seeks to 60,000 ms. Before the player is ready there is nothing to seek.
+            if (null == mPlayer) return;
             long millis = mPlayer.getDurationMillis() * progress / 100;
             mPlayer.seekToMillis((int) millis);
         }
@@ -233,6 +235,7 @@ public class CustomPlayerResume extends YouTubeBaseActivity
     SeekBar.OnSeekBarChangeListener mVideoSeekBarChangeListener1 = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            if (null == mPlayer) return;
             long millis = mPlayer.getDurationMillis() * progress / 100;
             mPlayer.seekToMillis((int) millis);
         }
@@ -310,10 +313,14 @@ public class CustomPlayerResume extends YouTubeBaseActivity
             case R.id.nextbtn: {
                 String selectedVideoId;
                 // vbean wins when it is set; otherwise the id comes from the loaded video details.
+                // Until they load, or when their request failed, the stored current id is still
+                // this video's, as nextvideoplay moves it on only with the details.
                 if(vbean!=null){
                     selectedVideoId=vbean.getVideoId();
-                }else {
+                }else if (videoplaybean.getVideoDetail()!=null){
                     selectedVideoId=videoplaybean.getVideoDetail().getVideoId();
+                }else {
+                    selectedVideoId=prefs.getPrefsCurrentvideoId();
                 }
                 startActivity(new Intent(getApplicationContext(), PlayQuiz.class).putExtra("videoid",selectedVideoId).putExtra("type","resume"));
                 break;
@@ -348,7 +355,7 @@ public class CustomPlayerResume extends YouTubeBaseActivity
     /**
      * Fetches details for the stored current video id. On status "1" it fills the name, the
      * next-chapter text and the thumbnail. It also moves the stored id on to the next video. Any
-     * other status shows the server's message.
+     * other status shows the server's message, and a reply without a body a general one.
      */
     public void nextvideoplay() {
         videoplaybean = new Videoplaybean();
@@ -356,6 +363,11 @@ public class CustomPlayerResume extends YouTubeBaseActivity
         service.videolist(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(),prefs.getPrefsCurrentvideoId()).enqueue(new Callback<Videoplaybean>() {
             @Override
             public void onResponse(Call<Videoplaybean> call, Response<Videoplaybean> response) {
+                // An error status or an empty reply has no body to read.
+                if (response.body() == null) {
+                    FancyToast.makeText(CustomPlayerResume.this,getString(R.string.strsomethingwrong),FancyToast.LENGTH_SHORT,FancyToast.ERROR,false).show();
+                    return;
+                }
                 if (response.body().getStrstatus().equalsIgnoreCase("1")) {
 
                     String responseJSONString = null;

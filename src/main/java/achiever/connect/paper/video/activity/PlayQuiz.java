@@ -193,6 +193,7 @@ public class PlayQuiz extends AppCompatActivity implements ChangeQuestion {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(),getString(R.string.strsomethingwrong),Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -72,8 +72,10 @@ public class Chapteradapter extends RecyclerView.Adapter implements RemoveCallba
         // its own views and listeners.
         videoclassholder.setIsRecyclable(false);
         count = count + 1;
-        // Auto-play the remembered video after a short delay
-        if (prefs.getPrefsVideoSno() != null && prefs.getPrefsVideoSno().length() > 0 && position == Integer.parseInt(prefs.getPrefsVideoSno())) {
+        // Auto-play the remembered video after a short delay. The serial is an index within the
+        // chapter it was saved in, so the row must also carry the remembered video's name.
+        if (prefs.getPrefsVideoSno() != null && prefs.getPrefsVideoSno().length() > 0 && position == Integer.parseInt(prefs.getPrefsVideoSno())
+                && videolist.get(position).getVideoName().equals(prefs.getVideoname())) {
             // The saved serial must parse as an int. Its parity picks the side to auto-click: for
             // example, saved "5" gives 1, so the timer clicks testright.
             autoclickeven = Integer.parseInt(prefs.getPrefsVideoSno()) % 2;

@@ -43,11 +43,6 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ArrayList<Quizbean> list;
 
     int time;
-    /**
-     * Shared by all rows and replaced on every bind. Listeners read this field when their event
-     * fires, not the instance that existed when they were attached.
-     */
-    IntentModel intentModel;
     ChangeQuestion changeQuestion;
     Quizbean mbean, mexambean;
 
@@ -112,11 +107,12 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(final RecyclerView.ViewHolder holderview, final int position) {
         final Quizbean quizbean = list.get(position);
 
-        // Helpers, model and dialogs are rebuilt on every bind, including for recycled holders,
-        // and overwrite the adapter-wide fields.
+        // Helpers and dialogs are rebuilt on every bind, including for recycled holders, and
+        // overwrite the adapter-wide fields. The model is this row's own: its listeners keep it
+        // whichever rows are bound later.
         prefs = new Preferencehelper(ctx);
         preferencehelper = new Preferencehelper(ctx);
-        intentModel = new IntentModel();
+        final IntentModel intentModel = new IntentModel();
         Localdialoggif = new Dialog(ctx);
         Localdialog = new Dialog(ctx);
         Localdialoggif.setContentView(R.layout.item_first_progress);
@@ -127,30 +123,34 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (quizbean.getStrquestypeid().equalsIgnoreCase("1")) {
             // A stored answer of "1" to "4" highlights frame A to D and seeds intentModel, so a
-            // row the user does not touch still reports that answer. The stored answer must be
-            // non-null, because equalsIgnoreCase is called on it before the null test.
-            if (quizbean.getStryouranswer().equalsIgnoreCase("1") && quizbean.getStryouranswer() != null) {
+            // row the user does not touch still reports that answer. All four frames start plain,
+            // as a recycled holder keeps the last row's highlight.
+            ((jeequestionholder) holderview).framea.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
+            ((jeequestionholder) holderview).frameb.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
+            ((jeequestionholder) holderview).framec.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
+            ((jeequestionholder) holderview).framed.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
+            if (quizbean.getStryouranswer() != null && quizbean.getStryouranswer().equalsIgnoreCase("1")) {
                 intentModel.setAnswer("1");
                 ((jeequestionholder) holderview).framea.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
 
-            } else if (quizbean.getStryouranswer().equalsIgnoreCase("2") && quizbean.getStryouranswer() != null) {
+            } else if (quizbean.getStryouranswer() != null && quizbean.getStryouranswer().equalsIgnoreCase("2")) {
                 intentModel.setAnswer("2");
                 ((jeequestionholder) holderview).frameb.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
 
-            } else if (quizbean.getStryouranswer().equalsIgnoreCase("3") && quizbean.getStryouranswer() != null) {
+            } else if (quizbean.getStryouranswer() != null && quizbean.getStryouranswer().equalsIgnoreCase("3")) {
                 intentModel.setAnswer("3");
                 ((jeequestionholder) holderview).framec.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
 
-            } else if (quizbean.getStryouranswer().equalsIgnoreCase("4") && quizbean.getStryouranswer() != null) {
+            } else if (quizbean.getStryouranswer() != null && quizbean.getStryouranswer().equalsIgnoreCase("4")) {
                 intentModel.setAnswer("4");
                 ((jeequestionholder) holderview).framed.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
 
-            } else if ((quizbean.getStryouranswer().equalsIgnoreCase("")
-                    || quizbean.getStryouranswer().equalsIgnoreCase("0")
-                    || quizbean.getStryouranswer() == null)
+            } else if ((quizbean.getStryouranswer() == null
+                    || quizbean.getStryouranswer().equalsIgnoreCase("")
+                    || quizbean.getStryouranswer().equalsIgnoreCase("0"))
                     && quizbean.getStrreviewans() != null) {
-                // Reached only when the own answer is "" or "0" and a review answer exists. The
-                // review answer maps to frames A to D the same way; any other value leaves the
+                // Reached only when the own answer is null, "" or "0" and a review answer exists.
+                // The review answer maps to frames A to D the same way; any other value leaves the
                 // frames unchanged.
                 if (quizbean.getStrreviewans().equalsIgnoreCase("1") && quizbean.getStrreviewans() != null) {
                     intentModel.setAnswer("1");
@@ -171,8 +171,6 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         } else if (quizbean.getStrquestypeid().equalsIgnoreCase("2")) {
-            intentModel = new IntentModel();
-
             // Each option flagged "1" ticks its box, highlights its frame and sets the matching
             // check flag. Options not flagged are left as they are.
             if (quizbean.getStrisoptionselected().equalsIgnoreCase("1") && quizbean.getStrisoptionselected() != null) {
@@ -254,10 +252,13 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
             ((jeequestionholder) holderview).opt_aimg.setOnTouchListener(new View.OnTouchListener() {
-                // Touching an option highlights its frame and resets the other three to
+                // Tapping an option highlights its frame and resets the other three to
                 // quiz_frame. The answer becomes that option's number, "1" to "4".
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    // Only a finger lifted on the option selects it: a scroll that starts here
+                    // ends with ACTION_CANCEL once the list takes the gesture over.
+                    if (event.getAction() != MotionEvent.ACTION_UP) return false;
 
                     ((jeequestionholder) holderview).framea.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
                     ((jeequestionholder) holderview).frameb.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
@@ -265,8 +266,7 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     ((jeequestionholder) holderview).framed.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
                     intentModel.setAnswer("1");
                     // Returning false lets the WebView still handle the event, so scrolling keeps
-                    // working. Because every MotionEvent arrives here, a scroll that starts on an
-                    // option also selects it.
+                    // working.
                     return false;
                 }
             });
@@ -274,6 +274,7 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((jeequestionholder) holderview).opt_b_img.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) return false;
 
                     ((jeequestionholder) holderview).framea.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
                     ((jeequestionholder) holderview).frameb.setBackground(ctx.getResources().getDrawable(R.drawable.answered_ques));
@@ -289,6 +290,7 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((jeequestionholder) holderview).opt_cimg.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) return false;
 
                     ((jeequestionholder) holderview).framea.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
                     ((jeequestionholder) holderview).frameb.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
@@ -303,6 +305,7 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((jeequestionholder) holderview).opt_dimg.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    if (event.getAction() != MotionEvent.ACTION_UP) return false;
                     ((jeequestionholder) holderview).framea.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
                     ((jeequestionholder) holderview).frameb.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
                     ((jeequestionholder) holderview).framec.setBackground(ctx.getResources().getDrawable(R.drawable.quiz_frame));
@@ -348,7 +351,6 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Save & Next below rebuilds all four option flags from the check boxes as they are at
             // click time.
-            intentModel = new IntentModel();
 
             // "0" hides Save & Next. This layout has no submit button.
             if (quizbean.getStrnextquesansid().equalsIgnoreCase("0")) {
@@ -562,8 +564,6 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         } else if (getItemViewType(position) == 3) {
             final Quizbean quizbean2 = list.get(position);
-
-            intentModel = new IntentModel();
 
             if (quizbean.getStrnextquesansid().equalsIgnoreCase("0")) {
                 ((fillblankholder) holderview).save_next_btn.setVisibility(View.GONE);

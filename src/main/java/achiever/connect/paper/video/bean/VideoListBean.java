@@ -28,8 +28,8 @@ public class VideoListBean implements Serializable{
     @SerializedName("LastTopic")
     String LastTopic;
     /**
-     * CurrentVideoId, LastTopic and NextTopic are also exposed through Subjectdetailc's accessors,
-     * which share these very fields.
+     * Subjectdetailc has its own CurrentVideoId, LastTopic and NextTopic, read from the
+     * SubjectDetail object.
      */
     @SerializedName("CurrentVideoId")
     String CurrentVideoId;
@@ -260,11 +260,16 @@ public class VideoListBean implements Serializable{
         }
 
         /**
-         * This class declares no CurrentVideoId, LastTopic or NextTopic field, so these six
-         * accessors read and write the enclosing VideoListBean's fields. A value set through
-         * getSubjectDetail().setNextTopic(...) is the same one getNextTopic() on the outer bean
-         * returns.
+         * These six accessors use this class's own fields: Gson makes a Subjectdetailc without
+         * an enclosing VideoListBean, so the outer bean's fields can't be reached from here.
          */
+        @SerializedName("CurrentVideoId")
+        String CurrentVideoId;
+        @SerializedName("LastTopic")
+        String LastTopic;
+        @SerializedName("NextTopic")
+        String NextTopic;
+
         public String getCurrentVideoId() {
             return CurrentVideoId;
         }

@@ -122,10 +122,11 @@ public class JourneyActivity extends AppCompatActivity implements View.OnClickLi
 
             }
         });
-        // A saved topic is restored only when it is non-null and non-empty. Otherwise the first
-        // chapter becomes the default and is saved. That path requires the chapter list to have at
-        // least one entry.
-        if (prefs.getPrefsTopicHistory() != null && !prefs.getPrefsTopicHistory().equalsIgnoreCase("")) {
+        // A saved topic is restored only when it is non-empty and one of this subject's chapters.
+        // Otherwise the first chapter becomes the default and is saved. That path requires the
+        // chapter list to have at least one entry.
+        if (prefs.getPrefsTopicHistory() != null && !prefs.getPrefsTopicHistory().equalsIgnoreCase("")
+                && spinchapteradapter.getPosition(prefs.getPrefsTopicHistory()) >= 0) {
             spinnerchapter.setSelection(spinchapteradapter.getPosition(prefs.getPrefsTopicHistory()));
             topicname.setText(prefs.getPrefsTopicHistory());
             videlistbean = videobean.getChapterList().get(spinnerchapter.getSelectedItemPosition()).getVideoDetail();
@@ -211,7 +212,7 @@ public class JourneyActivity extends AppCompatActivity implements View.OnClickLi
         subjectdetaillist = (SubjectBean.Subjectdetaillist) getIntent().getSerializableExtra("subjectbean");
         autoplaydialog = new Dialog(this);
         Window window1 = autoplaydialog.getWindow();
-        window.setWindowAnimations(R.style.DialogAnimation);
+        window1.setWindowAnimations(R.style.DialogAnimation);
         WindowManager.LayoutParams wlp1 = window1.getAttributes();
         window1.setAttributes(wlp1);
         window1.setBackgroundDrawableResource(android.R.color.transparent);

@@ -101,8 +101,8 @@ public class Result_Congrats extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onBackPressed() {
-        // Only types "1" and "2" navigate here. The superclass is not called, so the default back
-        // behaviour never runs.
+        // Types "1" and "2" navigate here without calling the superclass. Any other type, such as
+        // "3" or "resume", takes the default back behaviour.
         if (getIntent().getStringExtra("type").equalsIgnoreCase("1")) {
             startActivity(new Intent(getApplicationContext(), VideoLibrary.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("type", "2"));
         } else if (getIntent().getStringExtra("type").equalsIgnoreCase("2")) {
@@ -113,6 +113,8 @@ public class Result_Congrats extends AppCompatActivity implements View.OnClickLi
             } else {
                 startActivity(new Intent(getApplicationContext(), ChapterList.class).putExtra("type", prefs.getPrefsUserPreference()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -149,13 +151,13 @@ public class Result_Congrats extends AppCompatActivity implements View.OnClickLi
             public void onResponse(Call<CongratsBean> call, Response<CongratsBean> response) {
                 try {
                     // Status "1" counts as success. Anything thrown in this block, such as
-                    // non-numeric counts reaching setProgressBAr, is caught and only printed, so
-                    // the views keep their layout defaults.
+                    // non-numeric counts reaching setProgressBAr or a reply without a body, is
+                    // caught, printed and reported with a general message.
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         String jsonString = new Gson().toJson(response.body());
                         // Gson builds a new CongratsBean from the serialized body. resultbean is
                         // assigned only here, after a successful response, and onClick reads the
-                        // next video id from it.
+                        // next video id from it, or passes "" while it is unset.
                         resultbean = new Gson().fromJson(jsonString, CongratsBean.class);
                         Log.e("ResultResponse", response.body().getStatus() + "\n" + jsonString);
                         // Each operand is a String, so concatenating with File.separatorChar ('/'
@@ -181,6 +183,7 @@ public class Result_Congrats extends AppCompatActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FancyToast.makeText(Result_Congrats.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                 }
             }
 
@@ -249,7 +252,7 @@ public class Result_Congrats extends AppCompatActivity implements View.OnClickLi
                     // The journey is stored in prefs as JSON and parsed back into a VideoListBean
                     // to pass as "chapterbean".
                     VideoListBean bean = new Gson().fromJson(prefs.getPrefsJourney(), VideoListBean.class);
-                    startActivity(new Intent(getApplicationContext(), JourneyActivity.class).putExtra("type", "2").putExtra("nextvideoid", resultbean.getNextVideoId()).putExtra("chapterbean", bean));
+                    startActivity(new Intent(getApplicationContext(), JourneyActivity.class).putExtra("type", "2").putExtra("nextvideoid", resultbean == null ? "" : resultbean.getNextVideoId()).putExtra("chapterbean", bean));
                 } else if (getIntent().getStringExtra("type").equalsIgnoreCase("2")) {
                     if (prefs.getPrefsUserPreference().equalsIgnoreCase("subjectsession")) {
                         startActivity(new Intent(getApplicationContext(), Commontest.class).putExtra("type", prefs.getPrefsUserPreference()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -263,7 +266,7 @@ public class Result_Congrats extends AppCompatActivity implements View.OnClickLi
                     VideoListBean bean = new Gson().fromJson(prefs.getPrefsJourney(), VideoListBean.class);
                     // Resume returns to the player with the current video URL and the next video
                     // id.
-                    startActivity(new Intent(getApplicationContext(), CustomPlayerResume.class).putExtra("videurl", prefs.getPrefsCurrentvideoUrl()).putExtra("nextvideoid", resultbean.getNextVideoId()).putExtra("chapterbean", bean));
+                    startActivity(new Intent(getApplicationContext(), CustomPlayerResume.class).putExtra("videurl", prefs.getPrefsCurrentvideoUrl()).putExtra("nextvideoid", resultbean == null ? "" : resultbean.getNextVideoId()).putExtra("chapterbean", bean));
                 }
                 break;
             // The solution screen receives this screen's own type value unchanged.

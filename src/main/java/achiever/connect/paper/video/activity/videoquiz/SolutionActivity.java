@@ -88,11 +88,9 @@ public class SolutionActivity extends AppCompatActivity implements View.OnClickL
     APIService api_interface = ApiClient.getClient().create(APIService.class);
     Log.d("subjectparams", prefs.getPrefsStuddentId() + " " + prefs.getPrefsUserid() + " " + prefs.getPrefsExamScheduleid() + " " + prefs.getPrefsRollno());
 
-    // Only quiz ("1") and resume types have a solution call
-    (getIntent().getStringExtra("type").equalsIgnoreCase("1") || getIntent().getStringExtra("type").equalsIgnoreCase("resume") ?
-        api_interface.getsolution(prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(),
-        prefs.getPrefsUserid(), prefs.getPrefsVideoId(), prefs.getPrefsRollno())
-        : null).enqueue(
+    // Quiz ("1"), resume and any type init does not route elsewhere share the quiz solution call
+    api_interface.getsolution(prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(),
+        prefs.getPrefsUserid(), prefs.getPrefsVideoId(), prefs.getPrefsRollno()).enqueue(
         new Callback<SolutionBean>() {
           @Override
           public void onResponse(Call<SolutionBean> call, Response<SolutionBean> response) {
@@ -100,7 +98,7 @@ public class SolutionActivity extends AppCompatActivity implements View.OnClickL
             // body, as on a non-2xx reply, throws inside the try and ends in the catch, which
             // shows the not-found panel.
             try {
-              if (response.body().getStatus().equalsIgnoreCase("1") && response.body().getQuestionAnswerList().size() > 1) {
+              if (response.body().getStatus().equalsIgnoreCase("1") && response.body().getQuestionAnswerList().size() > 0) {
                 // Round-tripping through Gson builds a fresh copy of the body, so the adapter
                 // holds objects separate from the Retrofit response.
                 String json = new Gson().toJson(response.body());
@@ -145,7 +143,7 @@ public class SolutionActivity extends AppCompatActivity implements View.OnClickL
           @Override
           public void onResponse(Call<MockSolutionBean> call, Response<MockSolutionBean> response) {
             try {
-              if (response.body().getStatus().equalsIgnoreCase("1") && response.body().getMockQuestionAnswerList().size() > 1) {
+              if (response.body().getStatus().equalsIgnoreCase("1") && response.body().getMockQuestionAnswerList().size() > 0) {
                 String json = new Gson().toJson(response.body());
                 MockSolutionBean fromJson = new Gson().fromJson(json, MockSolutionBean.class);
                 mocksolutionlist = fromJson.getMockQuestionAnswerList();

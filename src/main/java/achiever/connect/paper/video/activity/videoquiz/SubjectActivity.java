@@ -160,8 +160,8 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onResponse(Call<SubjectBean> call, Response<SubjectBean> response) {
                         try {
-                            // A null body or missing list throws and is only logged, so the grid
-                            // stays empty.
+                            // A null body or missing list throws; the grid stays empty and a
+                            // general message shows.
                             if (response.body().getStatus().equalsIgnoreCase("1")) {
                                 String json = new Gson().toJson(response.body());
                                 SubjectBean fromJson = new Gson().fromJson(json, SubjectBean.class);
@@ -177,6 +177,7 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            FancyToast.makeText(SubjectActivity.this, getString(R.string.strsomethingwrong), FancyToast.LENGTH_SHORT, FancyToast.ERROR, false).show();
                         }
                     }
 
