@@ -6,6 +6,7 @@ import static achiever.connect.paper.Screens.list;
 import static achiever.connect.paper.Screens.row;
 import static achiever.connect.paper.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import achiever.connect.paper.Screens;
 import achiever.connect.paper.video.activity.CustomYoutubePlayerActivity;
 import achiever.connect.paper.video.activity.VideoLibrary;
 import achiever.connect.paper.video.activity.videoquiz.JourneyActivity;
+import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,5 +122,51 @@ public class JourneyActivityTest {
         VideoLibrary again = Screens.open(journey, VideoLibrary.class);
         Screens.waitFor(() -> list(again, R.id.videolibcontainer).getAdapter() != null);
         assertEquals("Quadratic Equations", text(row(list(again, R.id.videolibcontainer), 0), R.id.chaptername));
+    }
+
+    /**
+     * A video watched in one subject, then another subject's journey: that chapter isn't among the
+     * journey's, which opens on its first chapter and plays nothing by itself.
+     */
+    @Test
+    public void aChapterOfAnotherSubjectOpensTheFirstChapter() throws Exception {
+        SubjectActivity subjects = VideoScreens.tapSubject(1, 1);
+        VideoLibrary maths = Screens.open(subjects, VideoLibrary.class);
+        RecyclerView quadratic = row(list(maths, R.id.videolibcontainer), 0).findViewById(R.id.itemslib);
+        row(quadratic, 0).findViewById(R.id.tumbnailimg).performClick();
+        Screens.started(maths, CustomYoutubePlayerActivity.class);
+
+        row(list(subjects, R.id.subjectadap), 0).findViewById(R.id.subjectll).performClick();
+        VideoLibrary physics = Screens.open(subjects, VideoLibrary.class);
+        Screens.waitFor(() -> list(physics, R.id.videolibcontainer).getAdapter() != null);
+        physics.findViewById(R.id.journeybtn).performClick();
+        JourneyActivity journey = Screens.open(physics, JourneyActivity.class);
+        later(100);
+        assertEquals("Motion in a Straight Line", text(journey, R.id.topicname));
+        assertEquals("Acceleration and equations of motion", text(row(list(journey, R.id.chapteradap), 1), R.id.subjetname2));
+        later(3000);
+        assertEquals(null, shadowOf(journey).getNextStartedActivity());
+    }
+
+    /** The video after the one watched is played only in its own chapter, not at its place in another. */
+    @Test
+    public void anotherChapterDoesNotPlayTheVideoAtTheRememberedPlace() throws Exception {
+        VideoLibrary library = library(1, 0);
+        RecyclerView laws = row(list(library, R.id.videolibcontainer), 1).findViewById(R.id.itemslib);
+        row(laws, 0).findViewById(R.id.tumbnailimg).performClick(); // remembers Friction, second in Laws of Motion
+        Screens.started(library, CustomYoutubePlayerActivity.class);
+        library.findViewById(R.id.journeybtn).performClick();
+        JourneyActivity journey = Screens.open(library, JourneyActivity.class);
+        later(100);
+
+        journey.findViewById(R.id.spinnerbtn).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((Spinner) picker.findViewById(R.id.chapterspin)).setSelection(0);
+        picker.findViewById(R.id.spnselectbtn).performClick();
+        assertEquals("Acceleration and equations of motion", text(row(list(journey, R.id.chapteradap), 1), R.id.subjetname2));
+        later(3000);
+        for (Intent started; (started = shadowOf(journey).getNextStartedActivity()) != null; ) {
+            assertNotEquals("112", started.getStringExtra("videoid"));
+        }
     }
 }
