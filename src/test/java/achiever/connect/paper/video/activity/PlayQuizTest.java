@@ -6,16 +6,25 @@ import static achiever.connect.paper.QuizScreens.show;
 import static achiever.connect.paper.QuizScreens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import achiever.connect.paper.Entity.IntentModel;
+import achiever.connect.paper.MockPaper.adapter.ChangeQuestion;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.HomeActivity;
+import achiever.connect.paper.test.bean.AllquestionbeanMain;
 import achiever.connect.paper.video.activity.videoquiz.Result_Congrats;
+import achiever.connect.paper.video.adapter.QuizAdapter;
+import achiever.connect.paper.video.bean.Quizbean;
+import achiever.connect.paper.video.bean.SolutionBean;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayQuizTest {
@@ -123,5 +136,93 @@ public class PlayQuizTest {
         assertEquals("This video is not part of your class.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, list(quiz).getAdapter());
         assertEquals(View.GONE, quiz.findViewById(R.id.shimmer_ques_container).getVisibility());
+    }
+
+    /** A finger that starts on an option and scrolls the list: the list takes the gesture over. */
+    @Test
+    public void aScrollStartingOnAnOptionChoosesNothing() throws Exception {
+        PlayQuiz quiz = quizOfVideo111();
+        View first = row(list(quiz), 0);
+        View option = first.findViewById(R.id.opt_cimg);
+        option.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        option.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 5, 200, 0));
+        option.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_CANCEL, 5, 200, 0));
+        assertEquals(R.drawable.quiz_frame, frame(first, R.id.framec));
+        RecyclerView.Adapter<?> before = list(quiz).getAdapter();
+        first.findViewById(R.id.save_next_btn).performClick();
+        Screens.waitFor(() -> list(quiz).getAdapter() != before);
+        answer(quiz, R.id.opt_aimg, R.id.submitbtn); // right: 0 m
+        Result_Congrats result = show(quiz, Result_Congrats.class);
+        TextView unattempted = result.findViewById(R.id.unattemptedtext);
+        Screens.waitFor(() -> unattempted.getText().toString().equals("1 Unattempted"));
+        assertEquals("0 Wrong", ((TextView) result.findViewById(R.id.wrongastext)).getText().toString());
+    }
+
+    /** Rows bound one after another each send their own answer, a stored one or a review one. */
+    @Test
+    public void eachQuestionSendsItsOwnAnswer() throws Exception {
+        PlayQuiz host = Robolectric.buildActivity(PlayQuiz.class).setup().visible().get();
+        List<String> sent = new ArrayList<>();
+        ArrayList<Quizbean> questions = new ArrayList<>(Arrays.asList(
+                question("1", "", ""), question("2", "3", ""), question("3", null, "2")));
+        list(host).setAdapter(new QuizAdapter(host, questions, recorder(sent)));
+        View first = row(list(host), 0), second = row(list(host), 1), third = row(list(host), 2);
+        first.findViewById(R.id.save_next_btn).performClick();
+        second.findViewById(R.id.save_next_btn).performClick();
+        third.findViewById(R.id.save_next_btn).performClick();
+        assertEquals(Arrays.asList("0", "3", "2"), sent);
+        assertEquals(R.drawable.answered_ques, frame(third, R.id.frameb));
+    }
+
+    /** A row shown again for another question loses the first one's highlighted option. */
+    @Test
+    public void aRowShownForAnotherQuestionShowsOnlyItsAnswer() throws Exception {
+        PlayQuiz host = Robolectric.buildActivity(PlayQuiz.class).setup().visible().get();
+        ArrayList<Quizbean> questions = new ArrayList<>(Arrays.asList(question("1", "1", "")));
+        QuizAdapter adapter = new QuizAdapter(host, questions, recorder(new ArrayList<>()));
+        list(host).setAdapter(adapter);
+        View shown = row(list(host), 0);
+        assertEquals(R.drawable.answered_ques, frame(shown, R.id.framea));
+        questions.set(0, question("2", "", ""));
+        adapter.notifyDataSetChanged();
+        View again = row(list(host), 0);
+        assertSame(shown, again);
+        assertEquals(R.drawable.quiz_frame, frame(again, R.id.framea));
+    }
+
+    private static int frame(View row, int id) {
+        return shadowOf(row.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    private static Quizbean question(String id, String yourAnswer, String reviewAnswer) {
+        Quizbean q = new Quizbean();
+        q.setStrquesansid(id);
+        q.setStryouranswer(yourAnswer);
+        q.setStrreviewans(reviewAnswer);
+        q.setStrisnextquesbtn_require("1");
+        q.setStrquestion("<p>Question " + id + "</p>");
+        q.setStropt1("a");
+        q.setStropt2("b");
+        q.setStropt3("c");
+        q.setStropt4("d");
+        return q;
+    }
+
+    /** Keeps the answer each Save & Next or Submit sends. */
+    private static ChangeQuestion recorder(List<String> sent) {
+        return new ChangeQuestion() {
+            @Override
+            public void changequestion(Quizbean quizbean, IntentModel model) {
+                sent.add(model.getAnswer());
+            }
+
+            @Override
+            public void Viewsingle(AllquestionbeanMain.Allquestionbean bean, IntentModel model) {
+            }
+
+            @Override
+            public void submitresponse(SolutionBean.QuestionAnswerList answer, String response) {
+            }
+        };
     }
 }
