@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
+import achiever.connect.paper.ServerRule;
 import achiever.connect.paper.activity.HomeActivity;
 import achiever.connect.paper.video.activity.CustomPlayerResume;
 import achiever.connect.paper.video.activity.PlayQuiz;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SolutionActivityTest {
@@ -83,5 +85,32 @@ public class SolutionActivityTest {
         solutions.findViewById(R.id.nextbtn).performClick();
         Intent back = Screens.started(solutions, CustomPlayerResume.class);
         assertEquals("kT3vQm8LpXa", back.getStringExtra("videurl"));
+    }
+
+    /** A result that could not be read says so, and Next still leads on to the journey. */
+    @Test
+    public void aFailedResultSaysSoAndNextStillLeadsOn() throws Exception {
+        Screens.signIn(1, true);
+        ServerRule.FAILING.add("Studentapi/AdaptiveQuestionResult");
+        try {
+            Result_Congrats result = Robolectric.buildActivity(Result_Congrats.class, new Intent().putExtra("type", "1")).setup().get();
+            Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(result.getString(R.string.strsomethingwrong), ShadowToast.getTextOfLatestToast());
+            result.findViewById(R.id.nextbtn).performClick();
+            assertEquals("", Screens.started(result, JourneyActivity.class).getStringExtra("nextvideoid"));
+        } finally {
+            ServerRule.FAILING.clear();
+        }
+    }
+
+    /** Back leaves the result of a resumed video's quiz and of a mock paper. */
+    @Test
+    public void backLeavesTheResultOfAResumedQuizOrAMockPaper() throws Exception {
+        Screens.signIn(1, true);
+        for (String type : new String[]{"resume", "3"}) {
+            Result_Congrats result = Robolectric.buildActivity(Result_Congrats.class, new Intent().putExtra("type", type)).setup().get();
+            result.onBackPressed();
+            assertTrue(type, result.isFinishing());
+        }
     }
 }
