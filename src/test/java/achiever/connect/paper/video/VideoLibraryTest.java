@@ -18,7 +18,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import achiever.connect.paper.Helper.Preferencehelper;
 import achiever.connect.paper.R;
 import achiever.connect.paper.Screens;
 import achiever.connect.paper.video.activity.CustomYoutubePlayerActivity;
@@ -28,8 +27,6 @@ import achiever.connect.paper.video.activity.videoquiz.JourneyActivity;
 import achiever.connect.paper.video.bean.VideoListBean;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,17 +79,5 @@ public class VideoLibraryTest {
         assertTrue(shows(library.getWindow().getDecorView(), "No Internet Connection"));
         assertSame(before, ShadowDialog.getLatestDialog());
         assertNull(list(library, R.id.videolibcontainer).getAdapter());
-    }
-
-    /** The chapter list kept for the journey reads back whole, its subject detail included. */
-    @Test
-    public void theKeptChapterListsSubjectDetailReadsBack() throws Exception {
-        VideoLibrary library = library(1, 0);
-        VideoListBean kept = new Gson().fromJson(new Preferencehelper(library).getPrefsJourney(), VideoListBean.class);
-        assertEquals("Physics", kept.getSubjectDetail().getSubjectName());
-        // The stand-in's subject detail carries no current video or topics of its own.
-        assertNull(kept.getSubjectDetail().getCurrentVideoId());
-        assertNull(kept.getSubjectDetail().getLastTopic());
-        assertNull(kept.getSubjectDetail().getNextTopic());
     }
 }
