@@ -81,14 +81,12 @@ public class CommontestTest {
     }
 
     @Test
-    public void theInstructionsTestsButtonListsTheSameTestsAgainInEitherClassMode() throws Exception {
-        for (int classId : new int[]{2, 1}) {
-            ExamInstructionactivity ins = instructions(commontest(classId, 0), 0);
-            ins.findViewById(R.id.take_exami).performClick();
-            Commontest again = Screens.open(ins, Commontest.class);
-            assertEquals(classId == 2 ? "Science: Unit Test" : "Physics: Full Syllabus Test",
-                    text(row(list(again, R.id.examcontainer), 0), R.id.exam_name_id));
-        }
+    public void theInstructionsTestsButtonListsASchoolClasssTestsAgain() throws Exception {
+        // (a competitive class's list comes back the same way: TakeExamQuestionsTest, Back)
+        ExamInstructionactivity ins = instructions(commontest(2, 0), 0);
+        ins.findViewById(R.id.take_exami).performClick();
+        Commontest again = Screens.open(ins, Commontest.class);
+        assertEquals("Science: Unit Test", text(row(list(again, R.id.examcontainer), 0), R.id.exam_name_id));
     }
 
     @Test
