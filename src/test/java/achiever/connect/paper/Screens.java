@@ -100,6 +100,13 @@ public final class Screens {
         return mobile;
     }
 
+    /** The student's password is reset on another device: the server issues a new key, ending the session. */
+    public static void endSession(String mobile) throws Exception {
+        String userId = post("Loginapi/ForgetPassword", "MobileNumber", mobile).get("UserId").getAsString();
+        post("Loginapi/ForgetOTPVerify", "VerificationCode", lastCode(mobile), "UserId", userId);
+        post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass1");
+    }
+
     /** Runs the main looper until the condition holds (Retrofit posts its callbacks there). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -21,7 +21,6 @@ import achiever.connect.paper.Screens;
 import achiever.connect.paper.activity.WebPage;
 import achiever.connect.paper.video.activity.videoquiz.SubjectActivity;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,10 +79,7 @@ public class ModelActivityTest {
         String mobile = Screens.signIn(1, true);
         SubjectActivity subjects = PaperScreens.subjects("modelpaper");
         // The password is changed on another device, which ends this session.
-        JsonObject forgot = Screens.post("Loginapi/ForgetPassword", "MobileNumber", mobile);
-        String userId = forgot.get("UserId").getAsString();
-        Screens.post("Loginapi/ForgetOTPVerify", "VerificationCode", Screens.lastCode(mobile), "UserId", userId);
-        Screens.post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass99");
+        Screens.endSession(mobile);
 
         ShadowToast.reset();
         ModelActivity model = PaperScreens.tap(subjects, "Physics", ModelActivity.class);

@@ -150,9 +150,7 @@ public class HomeActivityTest {
     public void sessionTheServerNoLongerKnowsEndsAtLogin() throws Exception {
         String mobile = Screens.signIn(1, true);
         // The password is reset on another device: the server issues a new AuthKey.
-        String userId = Screens.post("Loginapi/ForgetPassword", "MobileNumber", mobile).get("UserId").getAsString();
-        Screens.post("Loginapi/ForgetOTPVerify", "VerificationCode", Screens.lastCode(mobile), "UserId", userId);
-        Screens.post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass1");
+        Screens.endSession(mobile);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent login = Screens.started(home, LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

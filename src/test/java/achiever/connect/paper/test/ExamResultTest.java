@@ -45,8 +45,7 @@ public class ExamResultTest {
         HomeActivity home = home(1);
         submittedExam();
         Examtakenlist taken = examsTaken(home);
-        row(list(taken, R.id.examtkcont), 0).findViewById(R.id.resultll).performClick();
-        ExamResult result = Screens.open(taken, ExamResult.class);
+        ExamResult result = result(taken);
         ViewPager pager = result.findViewById(R.id.viewpager);
         Screens.waitFor(() -> pager.getAdapter() != null);
 
@@ -89,8 +88,7 @@ public class ExamResultTest {
         Examtakenlist taken = examsTaken(home);
         ServerRule.FAILING.add("Studentapi/StudentExamResultInDetail");
         try {
-            row(list(taken, R.id.examtkcont), 0).findViewById(R.id.resultll).performClick();
-            ExamResult result = Screens.open(taken, ExamResult.class);
+            ExamResult result = result(taken);
             waitGone(result, R.id.examresultshimmer);
             assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
         } finally {
@@ -103,8 +101,7 @@ public class ExamResultTest {
         HomeActivity home = home(1);
         submittedExam();
         Examtakenlist taken = examsTaken(home);
-        row(list(taken, R.id.examtkcont), 0).findViewById(R.id.resultll).performClick();
-        ExamResult result = Screens.open(taken, ExamResult.class);
+        ExamResult result = result(taken);
         ViewPager pager = result.findViewById(R.id.viewpager);
         Screens.waitFor(() -> pager.getAdapter() != null);
         pager.setCurrentItem(2);
@@ -124,5 +121,11 @@ public class ExamResultTest {
         fragments.beginTransaction().add(android.R.id.content, report).commitNow();
         assertEquals("6", text(report.getView(), R.id.qtotl));
         assertEquals("2", text(report.getView(), R.id.qcorrect));
+    }
+
+    /** The first taken exam's result screen, as its row opens it. */
+    private static ExamResult result(Examtakenlist taken) {
+        row(list(taken, R.id.examtkcont), 0).findViewById(R.id.resultll).performClick();
+        return Screens.open(taken, ExamResult.class);
     }
 }

@@ -144,10 +144,7 @@ final class ExamScreens {
 
     /** The signed-in student's password is reset on another device: the server ends the session. */
     static void endSession() throws Exception {
-        String mobile = new Preferencehelper(RuntimeEnvironment.getApplication()).getPrefsMobileNo();
-        String userId = Screens.post("Loginapi/ForgetPassword", "MobileNumber", mobile).get("UserId").getAsString();
-        Screens.post("Loginapi/ForgetOTPVerify", "VerificationCode", Screens.lastCode(mobile), "UserId", userId);
-        Screens.post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass1");
+        Screens.endSession(new Preferencehelper(RuntimeEnvironment.getApplication()).getPrefsMobileNo());
     }
 
     /** Waits until the view is gone (a shimmer once the reply is handled). */

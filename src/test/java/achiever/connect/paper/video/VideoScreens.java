@@ -38,9 +38,7 @@ final class VideoScreens {
      * (a password reset issues a new key), so the app's next call is refused.
      */
     static void endSession() throws Exception {
-        String userId = Screens.post("Loginapi/ForgetPassword", "MobileNumber", mobile).get("UserId").getAsString();
-        Screens.post("Loginapi/ForgetOTPVerify", "VerificationCode", Screens.lastCode(mobile), "UserId", userId);
-        Screens.post("Loginapi/ResetPassword", "UserId", userId, "Password", "newpass1");
+        Screens.endSession(mobile);
     }
 
     /** Signs a student of the class in (with the free trial) and opens home once the dashboard has loaded. */
