@@ -65,6 +65,7 @@ public class MockPaperTest {
     }
 
     static MockInstruction instructionsOfFirstPaper(MockList papers) {
+        Screens.waitFor(() -> list(papers, R.id.mocktakecontainer).getAdapter() != null);
         row(list(papers, R.id.mocktakecontainer), 0).findViewById(R.id.taketesttxt).performClick();
         MockInstruction instruction = show(papers, MockInstruction.class);
         Screens.waitFor(() -> text(instruction, R.id.detail_instruction).contains("There are"));
