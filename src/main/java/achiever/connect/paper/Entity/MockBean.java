@@ -18,16 +18,12 @@ public class MockBean implements Serializable {
     @SerializedName("Status")
     String Status;
 
-    /**
-     * This accessor pair is named getModelPaperList/setModelPaperList but reads and writes
-     * MockPaperList; callers must use these names.
-     */
-    public ArrayList<MockPaperbean> getModelPaperList() {
+    public ArrayList<MockPaperbean> getMockPaperList() {
         return MockPaperList;
     }
 
-    public void setModelPaperList(ArrayList<MockPaperbean> modelPaperList) {
-        MockPaperList = modelPaperList;
+    public void setMockPaperList(ArrayList<MockPaperbean> mockPaperList) {
+        MockPaperList = mockPaperList;
     }
 
     public String getMessage() {

@@ -60,13 +60,8 @@ public class ModelBean implements Serializable {
      */
     public class ModelPaperbean implements Serializable {
 
-        /**
-         * This field holds the ModelPaperId value, although it and its accessors are named
-         * ModelPaperList. Inside ModelPaperbean it shadows the outer class's list field of the
-         * same name.
-         */
         @SerializedName("ModelPaperId")
-        String ModelPaperList;
+        String ModelPaperId;
         @SerializedName("SubjectId")
         String SubjectId;
         @SerializedName("SubjectName")
@@ -100,12 +95,12 @@ public class ModelBean implements Serializable {
         @SerializedName("MockPaperScheduleId")
         String MockPaperScheduleId;
 
-        public String getModelPaperList() {
-            return ModelPaperList;
+        public String getModelPaperId() {
+            return ModelPaperId;
         }
 
-        public void setModelPaperList(String modelPaperList) {
-            ModelPaperList = modelPaperList;
+        public void setModelPaperId(String modelPaperId) {
+            ModelPaperId = modelPaperId;
         }
 
         public String getSubjectId() {

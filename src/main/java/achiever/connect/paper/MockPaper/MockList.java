@@ -82,7 +82,7 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         String jsonresponse = new Gson().toJson(response.body());
                         mexambean1 = new Gson().fromJson(jsonresponse, MockBean.class);
-                        mocklist = mexambean1.getModelPaperList();
+                        mocklist = mexambean1.getMockPaperList();
                         // The whole response is saved as JSON. init() reads it back when the
                         // activity opens without a subject.
                         String currentsubject = new Gson().toJson(mexambean1);
@@ -148,7 +148,7 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
             // Depends on a session saved earlier by takexamlist(). The saved subject name set
             // below restores the title.
             mexambean1=new Gson().fromJson(prefs.getPrefsTestSession(),MockBean.class);
-            mocklist = mexambean1.getModelPaperList();
+            mocklist = mexambean1.getMockPaperList();
             MockListAdapter adapters = new MockListAdapter(MockList.this, mocklist);
             mocktakecontainer.setAdapter(adapters);
             mshimmercontainer.setVisibility(View.GONE);
