@@ -416,7 +416,7 @@ public class Preferencehelper {
         return prefs.getString(PREFS_CLASS_NAME, null);
     }
     /**
-     * Rolls back to PREFS_ROLLNO, not PREFS_CLASS_ROLL_NUMBER. Its getter is getPrefsRollno below.
+     * Writes PREFS_ROLLNO, not PREFS_CLASS_ROLL_NUMBER. Its getter is getPrefsRollno below.
      */
     public void setPrefsRollno(String rollno) {
         prefs.edit().putString(PREFS_ROLLNO, rollno).commit();
