@@ -84,9 +84,9 @@ public class WebPage extends AppCompatActivity {
                 request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(downloadUrl));
                 request.allowScanningByMediaScanner();
                 Environment.getExternalStorageDirectory();
-                Toast.makeText(getApplicationContext(), "Download has been started", 1).show();
+                Toast.makeText(getApplicationContext(), "Download has been started", Toast.LENGTH_LONG).show();
                 getApplicationContext().getFilesDir().getPath();
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Achiever connect");
                 ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
@@ -125,7 +125,7 @@ public class WebPage extends AppCompatActivity {
                 return true;
             } else {
                 // Non-web schemes are handed to other apps
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
                 intent.setSelector(null);
@@ -154,7 +154,7 @@ public class WebPage extends AppCompatActivity {
 
     public void showProgressdialog() {
         pb = new Dialog(this, R.style.MyGravity);
-        pb.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        pb.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pb.setContentView(R.layout.item_progress_dialog);
         pb.setCancelable(false);
         pb.show();

@@ -164,9 +164,9 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
                     notificationViewBean = new Gson().fromJson(resourcebx, NotificationViewBean.class);
 
                     if (notificationViewBean.getStrstatus().equalsIgnoreCase("1")) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // noinspection deprecation
-                            txt_set.setText(Html.fromHtml(notificationViewBean.getStrnotification(), 0x3f)); // for 24 api and more
+                            txt_set.setText(Html.fromHtml(notificationViewBean.getStrnotification(), Html.FROM_HTML_MODE_COMPACT)); // for 24 api and more
                         } else {
                             // noinspection deprecation
                             txt_set.setText(Html.fromHtml(notificationViewBean.getStrnotification()));// or for older api
