@@ -164,7 +164,7 @@ public class Notification extends AppCompatActivity {
 
 
     public  void adjustFontScale(Configuration configuration) {
-        configuration.fontScale = (float) 1.0;
+        configuration.fontScale = 1.0f;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager wm = (WindowManager) this.getSystemService(WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
