@@ -205,8 +205,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final View v = botnavcontrol.findViewById(R.id.nav_home);
-        v.setVisibility(View.VISIBLE);
+        botnavcontrol.findViewById(R.id.nav_home).setVisibility(View.VISIBLE);
         botnavcontrol.setOnNavigationItemSelectedListener(
                 new BottomNavigationView.OnNavigationItemSelectedListener() {
 
@@ -242,8 +241,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                                 drawerLayout.openDrawer(navigationView);
                                 return true;
                             case R.id.nav_user:
-                                Intent exami = new Intent(HomeActivity.this, ProfileView.class);
-                                startActivity(exami);
+                                startActivity(new Intent(HomeActivity.this, ProfileView.class));
                                 return true;
                         }
                         // Every item, including unlisted ids, reports itself handled, so the

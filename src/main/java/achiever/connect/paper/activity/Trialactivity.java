@@ -150,7 +150,7 @@ public class Trialactivity extends BaseActivity implements View.OnClickListener 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
-        Menu nav_Menu = navigationView.getMenu();
+        navigationView.getMenu();
         // Returning true lets the options menu be displayed.
         return true;
     }

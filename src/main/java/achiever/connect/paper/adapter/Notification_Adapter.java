@@ -159,8 +159,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
                 try {
                      pb.dismiss();
                     Localdialoggif.dismiss();
-                    Gson g = new Gson();
-                    String resourcebx = g.toJson(response.body());
+                    String resourcebx = new Gson().toJson(response.body());
                     notificationViewBean = new Gson().fromJson(resourcebx, NotificationViewBean.class);
 
                     if (notificationViewBean.getStrstatus().equalsIgnoreCase("1")) {
