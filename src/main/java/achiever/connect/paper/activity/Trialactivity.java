@@ -171,10 +171,8 @@ public class Trialactivity extends BaseActivity implements View.OnClickListener 
     public void init(){
         prefs=new Preferencehelper(getApplicationContext());
         PlanBean planBean=new Gson().fromJson(prefs.getPrefsPlanBean(),PlanBean.class);
-        String jamponregular = "joseregular.ttf";
-        String josmedium = "josmedium.ttf";
-        Typeface jamponreg = Typeface.createFromAsset(getAssets(),jamponregular);
-        Typeface josmed = Typeface.createFromAsset(getAssets(),josmedium);
+        Typeface josreg = Typeface.createFromAsset(getAssets(),"joseregular.ttf");
+        Typeface josmed = Typeface.createFromAsset(getAssets(),"josmedium.ttf");
         // The first navigation header (index 0) must contain userName and userimg.
         usrnme=(TextView)navigationView.getHeaderView(0).findViewById(R.id.userName);
         img = (CircleImageView) navigationView.getHeaderView(0).findViewById(R.id.userimg);
