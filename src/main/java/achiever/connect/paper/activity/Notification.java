@@ -60,7 +60,7 @@ public class Notification extends AppCompatActivity {
         intialization();
     }
 
-    public void Notification() {
+    public void getnotification() {
         notificationListBeanMain = new NotificationListBeanMain();
 
         ApiClient.getClient().create(APIService.class)
@@ -129,7 +129,7 @@ public class Notification extends AppCompatActivity {
 
         if (NetworkUtil.isConnectedToNetwork(this)) {
 
-            Notification();
+            getnotification();
         } else {
             View view = findViewById(android.R.id.content);
             view.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.white));

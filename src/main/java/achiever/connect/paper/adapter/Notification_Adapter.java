@@ -89,7 +89,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
                 if (background instanceof ColorDrawable)
                     ((ColorDrawable) background).getColor();
                 String notiid = (list.get(position).getStrnotificationId());
-                selectclass(notiid);
+                viewnotification(notiid);
             }
         });
         holderview.icoim.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
     }
 
     /*notification api*/
-    public void selectclass(String strnotificationId) {
+    public void viewnotification(String strnotificationId) {
         notificationViewBean = new NotificationViewBean();
 
         APIService api = ApiClient.getClient().create(APIService.class);

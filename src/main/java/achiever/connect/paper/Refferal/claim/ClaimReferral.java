@@ -99,7 +99,7 @@ public class ClaimReferral extends AppCompatActivity implements View.OnClickList
                  else if (NetworkUtil.isConnectedToNetwork(ClaimReferral.this)) {
                     // The request is sent only after every check passes and a network connection
                     // is reported.
-                    setUserdetail();
+                    sendclaimrequest();
                 } else {
                     // The content background is set to white before showing a snackbar that stays
                     // until dismissed. Its action listener is empty, because Snackbar dismisses
@@ -128,7 +128,7 @@ public class ClaimReferral extends AppCompatActivity implements View.OnClickList
      * are passed as account, email, IFSC, name and phone, and this order must match claimrequest's
      * parameters.
      */
-    public void setUserdetail() {
+    public void sendclaimrequest() {
         showProgressdialog();
         Preferencehelper prefs = new Preferencehelper(getApplicationContext());
         ApiClient.getClient().create(APIService.class).claimrequest(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(),accountc.getText().toString(),emailc.getText().toString(), ifscc.getText().toString(),fnamec.getText().toString(),phonec.getText().toString()).enqueue(new Callback<SuccessBEan>() {
