@@ -118,16 +118,16 @@ public class Refferal extends AppCompatActivity implements  View.OnClickListener
                     if (response.body().getSuccess().equalsIgnoreCase("1")) {
                         // The body is serialized once for the log line and parsed back into a
                         // separate bean, and that bean feeds the views.
-                        String s = new Gson().toJson(response.body());
-                        ReferralBean guestBean = new Gson().fromJson(s, ReferralBean.class);
-                        Log.e("onResponseuserdetail", response.body().getMessage() + '\n' + s + "<>");
+                        String json = new Gson().toJson(response.body());
+                        ReferralBean referralBean = new Gson().fromJson(json, ReferralBean.class);
+                        Log.e("onResponseuserdetail", response.body().getMessage() + '\n' + json + "<>");
 
-                        freeuser.setText(guestBean.getReferralPointDetail().getTotalFreeUser());
-                        premiumuser.setText(guestBean.getReferralPointDetail().getTotalPremiumUser());
-                        creditpoint.setText(guestBean.getReferralPointDetail().getCreditPoint());
+                        freeuser.setText(referralBean.getReferralPointDetail().getTotalFreeUser());
+                        premiumuser.setText(referralBean.getReferralPointDetail().getTotalPremiumUser());
+                        creditpoint.setText(referralBean.getReferralPointDetail().getCreditPoint());
                         // This amount comes from local preferences, not from the response.
                         referralamount.setText(prefs.getPrefsReffralPoint());
-                        referralpoint.setText(guestBean.getReferralPointDetail().getTotalReferral());
+                        referralpoint.setText(referralBean.getReferralPointDetail().getTotalReferral());
 
                     } else
                         FancyToast.makeText(Refferal.this, response.body().getMessage(), Toast.LENGTH_SHORT, FancyToast.ERROR, false).show();

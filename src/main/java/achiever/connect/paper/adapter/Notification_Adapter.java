@@ -159,8 +159,8 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
                 try {
                      pb.dismiss();
                     Localdialoggif.dismiss();
-                    String resourcebx = new Gson().toJson(response.body());
-                    notificationViewBean = new Gson().fromJson(resourcebx, NotificationViewBean.class);
+                    String json = new Gson().toJson(response.body());
+                    notificationViewBean = new Gson().fromJson(json, NotificationViewBean.class);
 
                     if (notificationViewBean.getStrstatus().equalsIgnoreCase("1")) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -66,8 +66,8 @@ public class DoubtClear extends AppCompatActivity implements View.OnClickListene
         // getMessage() on it.
         tutorBean = new TutorBean();
         APIService apiService = ApiClient.getClient().create(APIService.class);
-        Call<TutorBean> updaterequest = apiService.gettutor(prefs.getPrefsUserid(),prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId(),prefs.getPrefsClassId());
-        updaterequest.enqueue(new Callback<TutorBean>() {
+        Call<TutorBean> tutorrequest = apiService.gettutor(prefs.getPrefsUserid(),prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId(),prefs.getPrefsClassId());
+        tutorrequest.enqueue(new Callback<TutorBean>() {
             @Override
             public void onResponse(Call<TutorBean> call, Response<TutorBean> response) {
                 try {
