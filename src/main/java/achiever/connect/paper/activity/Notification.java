@@ -60,7 +60,7 @@ public class Notification extends AppCompatActivity {
         intialization();
     }
 
-    public void Notification() {
+    public void getnotification() {
         notificationListBeanMain = new NotificationListBeanMain();
 
         ApiClient.getClient().create(APIService.class)
@@ -129,7 +129,7 @@ public class Notification extends AppCompatActivity {
 
         if (NetworkUtil.isConnectedToNetwork(this)) {
 
-            Notification();
+            getnotification();
         } else {
             View view = findViewById(android.R.id.content);
             view.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
@@ -164,7 +164,7 @@ public class Notification extends AppCompatActivity {
 
 
     public  void adjustFontScale(Configuration configuration) {
-        configuration.fontScale = (float) 1.0;
+        configuration.fontScale = 1.0f;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager wm = (WindowManager) this.getSystemService(WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);

@@ -89,7 +89,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
                 if (background instanceof ColorDrawable)
                     ((ColorDrawable) background).getColor();
                 String notiid = (list.get(position).getStrnotificationId());
-                selectclass(notiid);
+                viewnotification(notiid);
             }
         });
         holderview.icoim.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
     }
 
     /*notification api*/
-    public void selectclass(String strnotificationId) {
+    public void viewnotification(String strnotificationId) {
         notificationViewBean = new NotificationViewBean();
 
         APIService api = ApiClient.getClient().create(APIService.class);
@@ -159,14 +159,13 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
                 try {
                      pb.dismiss();
                     Localdialoggif.dismiss();
-                    Gson g = new Gson();
-                    String resourcebx = g.toJson(response.body());
-                    notificationViewBean = new Gson().fromJson(resourcebx, NotificationViewBean.class);
+                    String json = new Gson().toJson(response.body());
+                    notificationViewBean = new Gson().fromJson(json, NotificationViewBean.class);
 
                     if (notificationViewBean.getStrstatus().equalsIgnoreCase("1")) {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // noinspection deprecation
-                            txt_set.setText(Html.fromHtml(notificationViewBean.getStrnotification(), 0x3f)); // for 24 api and more
+                            txt_set.setText(Html.fromHtml(notificationViewBean.getStrnotification(), Html.FROM_HTML_MODE_COMPACT)); // for 24 api and more
                         } else {
                             // noinspection deprecation
                             txt_set.setText(Html.fromHtml(notificationViewBean.getStrnotification()));// or for older api
