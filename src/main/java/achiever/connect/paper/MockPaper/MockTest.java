@@ -417,7 +417,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
      * Reports the chosen response for one question. Only a toast is shown; the list and timer are
      * left unchanged.
      */
-    public void questionflow(SolutionBean.QuestionAnswerList questionAnswerList, String questiontypeid) {
+    public void questionflow(SolutionBean.QuestionAnswerList questionAnswerList, String answer) {
         successBEan = new SuccessBEan();
         time = "00:00:00";
         APIService apiService = ApiClient.getClient().create(APIService.class);
@@ -428,7 +428,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
                 prefs.getPrefsAuthKey(),
                 prefs.getPrefsStuddentId(),
                 questionAnswerList.getQuestionAnswerId(),
-                questiontypeid
+                answer
         );
         call.enqueue(new Callback<SuccessBEan>() {
             @Override
@@ -464,9 +464,9 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
     }
 
     @Override
-    public void submitresponse(SolutionBean.QuestionAnswerList questionAnswerList, String responseid) {
-        // Adapter callback. The second argument is passed to questionflow as the question type id.
-        questionflow(questionAnswerList, responseid);
+    public void submitresponse(SolutionBean.QuestionAnswerList questionAnswerList, String response) {
+        // Adapter callback. The second argument is passed to questionflow as the answer.
+        questionflow(questionAnswerList, response);
     }
 
     @Override
