@@ -260,7 +260,6 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
         // of day formats as a duration.
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            String totaltimereferallend = "";
             Log.d("total", prefs.getPrefsPermanentTotalTime());
             long milli = Long.valueOf(prefs.getPrefsRemainingTime());
             //second
@@ -289,8 +288,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
             // If the remaining time exceeds the total, this is negative, and the formatted result
             // wraps back from midnight. For example, -1000 ms gives "23:59:59".
             long result = time1.getTime() - time2.getTime();
-            totaltimereferallend = dateFormat.format(new Date(result));
-            return totaltimereferallend;
+            return dateFormat.format(new Date(result));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -227,8 +227,7 @@ public class MockAdapter extends RecyclerView.Adapter<MockAdapter.examholder> {
     public String strtobase64( String s) {
         try {
             byte[] dataa = s.getBytes("UTF-8");
-            String base64 = Base64.encodeToString(dataa, Base64.DEFAULT);
-            return base64;
+            return Base64.encodeToString(dataa, Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
         }
