@@ -60,11 +60,7 @@ public class ModelTestAdapter extends RecyclerView.Adapter<ModelTestAdapter.exam
         itemLayoutView = LayoutInflater.from(ctx).inflate(R.layout.model_item,
                 parent, false);
 
-        examholder rcv = null;
-        rcv = new examholder(itemLayoutView);
-
-
-        return rcv;
+        return new examholder(itemLayoutView);
     }
 
 

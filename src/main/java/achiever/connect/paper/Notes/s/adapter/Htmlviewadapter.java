@@ -51,9 +51,7 @@ public class Htmlviewadapter extends RecyclerView.Adapter  {
         itemLayoutView = LayoutInflater.from(context).inflate(R.layout.html_item,
                 parent, false);
 
-        RecyclerView.ViewHolder rcv = new htmlholder(itemLayoutView);
-
-        return (RecyclerView.ViewHolder) rcv;
+        return new htmlholder(itemLayoutView);
     }
 
 

@@ -51,9 +51,7 @@ public class Noteschildadapter extends RecyclerView.Adapter {
         itemLayoutView = LayoutInflater.from(context).inflate(R.layout.child_item,
                 parent, false);
 
-        RecyclerView.ViewHolder rcv = new noteschildholder(itemLayoutView);
-
-        return (RecyclerView.ViewHolder) rcv;
+        return new noteschildholder(itemLayoutView);
     }
 
 

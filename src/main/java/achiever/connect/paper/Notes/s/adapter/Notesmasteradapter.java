@@ -50,9 +50,7 @@ public class Notesmasteradapter extends RecyclerView.Adapter {
         itemLayoutView = LayoutInflater.from(context).inflate(R.layout.master_item,
                 parent, false);
 
-        RecyclerView.ViewHolder rcv = new holdermaster(itemLayoutView);
-
-        return (RecyclerView.ViewHolder) rcv;
+        return new holdermaster(itemLayoutView);
     }
 
 
