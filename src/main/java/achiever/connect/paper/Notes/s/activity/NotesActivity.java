@@ -63,9 +63,9 @@ public class NotesActivity extends AppCompatActivity {
          // Font files are read from the assets root, and a missing file makes createFromAsset
          // throw.
          Typeface typfontreg = Typeface.createFromAsset(getAssets(), "joseregular.ttf");
-        Typeface typmAedium = Typeface.createFromAsset(getAssets(),"josmedium.ttf");
+        Typeface typmedium = Typeface.createFromAsset(getAssets(),"josmedium.ttf");
         subjname.setTypeface(typfontreg);
-        catname.setTypeface(typmAedium);
+        catname.setTypeface(typmedium);
         subjtxt.setTypeface(typfontreg);
         notescontainer.setHasFixedSize(true);
         notescontainer.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));

@@ -98,8 +98,8 @@ public class Notesmasteradapter extends RecyclerView.Adapter {
             // Only the medium font is applied. Both files must still exist at the assets root, or
             // createFromAsset throws.
             Typeface typefont = Typeface.createFromAsset(context.getAssets(), "joseregular.ttf");
-            Typeface typmAedium = Typeface.createFromAsset(context.getAssets(),"josmedium.ttf");
-            topicheader.setTypeface(typmAedium);
+            Typeface typmedium = Typeface.createFromAsset(context.getAssets(),"josmedium.ttf");
+            topicheader.setTypeface(typmedium);
             childcontainer.setHasFixedSize(true);
             // Horizontal, so a chapter's entries scroll sideways within the row.
             childcontainer.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
