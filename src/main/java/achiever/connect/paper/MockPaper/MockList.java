@@ -50,7 +50,7 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
     @BindView(R.id.backbtn)
     ImageView backbtn;
     SubjectBean.Subjectdetaillist subjectdetaillist;
-    MockBean mexambean1;
+    MockBean mockBean;
     String subjectid;
     ArrayList<MockBean.MockPaperbean> mocklist = new ArrayList<>();
 
@@ -69,7 +69,7 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
     }
 
     public void takexamlist() {
-        mexambean1 = new MockBean();
+        mockBean = new MockBean();
         APIService apiService = ApiClient.getClient().create(APIService.class);
         Log.d("takeexamparam", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId() + " " + subjectdetaillist.getSubjectId());
         Call<MockBean> getdata = apiService.mockpaperlist(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), subjectdetaillist.getSubjectId());
@@ -81,16 +81,16 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
                     // shown. A null body throws and is caught below.
                     if (response.body().getStatus().equalsIgnoreCase("1")) {
                         String jsonresponse = new Gson().toJson(response.body());
-                        mexambean1 = new Gson().fromJson(jsonresponse, MockBean.class);
-                        mocklist = mexambean1.getModelPaperList();
+                        mockBean = new Gson().fromJson(jsonresponse, MockBean.class);
+                        mocklist = mockBean.getModelPaperList();
                         // The whole response is saved as JSON. init() reads it back when the
                         // activity opens without a subject.
-                        String currentsubject = new Gson().toJson(mexambean1);
+                        String currentsubject = new Gson().toJson(mockBean);
                         prefs.setPrefsTestSession(currentsubject);
                         // Marks in preferences that a subject-level session was saved.
                         prefs.setPrefsUserPreference("subjectsession");
                         Log.e("ontakeexamresponse", response.body().getStatus() + "\n" + jsonresponse);
-                        if (mexambean1.getStatus().equalsIgnoreCase("1")) {
+                        if (mockBean.getStatus().equalsIgnoreCase("1")) {
                             mshimmercontainer.stopShimmerAnimation();
                             mshimmercontainer.setVisibility(View.GONE);
                             MockListAdapter adapters = new MockListAdapter(MockList.this, mocklist);
@@ -98,7 +98,7 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
                         } else {
                             mshimmercontainer.stopShimmerAnimation();
                             mshimmercontainer.setVisibility(View.GONE);
-                            Toast.makeText(getApplicationContext(), mexambean1.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), mockBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         mshimmercontainer.stopShimmerAnimation();
@@ -147,8 +147,8 @@ public class MockList extends AppCompatActivity implements View.OnClickListener 
             txtsubjnme.setText(prefs.getPrefsMockSubject());
             // Depends on a session saved earlier by takexamlist(). The saved subject name set
             // below restores the title.
-            mexambean1=new Gson().fromJson(prefs.getPrefsTestSession(),MockBean.class);
-            mocklist = mexambean1.getModelPaperList();
+            mockBean=new Gson().fromJson(prefs.getPrefsTestSession(),MockBean.class);
+            mocklist = mockBean.getModelPaperList();
             MockListAdapter adapters = new MockListAdapter(MockList.this, mocklist);
             mocktakecontainer.setAdapter(adapters);
             mshimmercontainer.setVisibility(View.GONE);
