@@ -138,10 +138,10 @@ public class ChooseGradeActivity extends AppCompatActivity implements View.OnCli
                     if(response.body().getStatus().equalsIgnoreCase("1")){
                         // The Gson round trip turns the body into a fresh ModelBean, so modelBean
                         // does not share objects with the response.
-                        String userdetail=new Gson().toJson(response.body());
-                        modelBean=new Gson().fromJson(userdetail,ModelBean.class);
+                        String json=new Gson().toJson(response.body());
+                        modelBean=new Gson().fromJson(json,ModelBean.class);
                         modeltestlist= modelBean.getModelPaperList();
-                        Log.e("onResponseuserdetail",response.body().getMessage()+"\n"+userdetail+"<>");
+                        Log.e("onResponseuserdetail",response.body().getMessage()+"\n"+json+"<>");
                         // The "type" extra is passed through unchecked and may be null.
                         ModelTestAdapter modelTestAdapter=new ModelTestAdapter(getApplicationContext(),modeltestlist,getIntent().getStringExtra("type"));
                         modelcontainer.setAdapter(modelTestAdapter);
@@ -190,10 +190,10 @@ public class ChooseGradeActivity extends AppCompatActivity implements View.OnCli
 
                 try {
                     if(response.body().getStatus().equalsIgnoreCase("1")){
-                        String userdetail=new Gson().toJson(response.body());
-                        customizeBean=new Gson().fromJson(userdetail,CustomizeBean.class);
+                        String json=new Gson().toJson(response.body());
+                        customizeBean=new Gson().fromJson(json,CustomizeBean.class);
                         customizelist= customizeBean.getCustomizeHistoryList();
-                        Log.e("onResponseuserdetail",response.body().getMessage()+"\n"+userdetail+"<>");
+                        Log.e("onResponseuserdetail",response.body().getMessage()+"\n"+json+"<>");
                         // The activity passes itself as the listener, so a tap on a row comes back
                         // to setrange().
                         Viewhistoryadapter viewhistoryadapter=new Viewhistoryadapter(getApplicationContext(),customizelist,getIntent().getStringExtra("type"),ChooseGradeActivity.this);
