@@ -143,8 +143,8 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
      */
     public void resendotp() {
         showProgressdialog();
-        APIService userdetails = ApiClient.getClient().create(APIService.class);
-        userdetails.resendcode(prefs.getPrefsUserid()).enqueue(new Callback<ForgotBean>() {
+        APIService service = ApiClient.getClient().create(APIService.class);
+        service.resendcode(prefs.getPrefsUserid()).enqueue(new Callback<ForgotBean>() {
             @Override
             public void onResponse(Call<ForgotBean> call, Response<ForgotBean> response) {
                 // Exceptions while reading the reply, such as the null body Retrofit gives for a
@@ -190,9 +190,9 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
      */
     public void otpverify() {
         showProgressdialog();
-        APIService userdetails = ApiClient.getClient().create(APIService.class);
+        APIService service = ApiClient.getClient().create(APIService.class);
         Log.d("USEROtpid", prefs.getPrefsUserid());
-        userdetails.otpverify(verfcncode.getText().toString(), prefs.getPrefsUserid()).enqueue(new Callback<ForgotBean>() {
+        service.otpverify(verfcncode.getText().toString(), prefs.getPrefsUserid()).enqueue(new Callback<ForgotBean>() {
             @Override
             public void onResponse(Call<ForgotBean> call, Response<ForgotBean> response) {
                 try {

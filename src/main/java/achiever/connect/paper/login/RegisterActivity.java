@@ -214,7 +214,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
      */
     public void setUserdetail() {
         showProgressdialog();
-        APIService userdetails = ApiClient.getClient().create(APIService.class);
+        APIService service = ApiClient.getClient().create(APIService.class);
         Log.d("userparamdetails",
                 mobileid.getText().toString() + "\n" +
                         String.valueOf(listhash.get(spinnerclass.getSelectedItem().toString())) + "\n" +
@@ -222,7 +222,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         emailid.getText().toString() + "\n" +
                         fname.getText().toString() + " " + lname.getText().toString() + "\n" +
                         cityid.getText().toString());
-        userdetails.setuserdetail(mobileid.getText().toString(),
+        service.setuserdetail(mobileid.getText().toString(),
                 passid.getText().toString(), String.valueOf(listhash.get(spinnerclass.getSelectedItem().toString())),
                 reffid.getText().toString(),
                 emailid.getText().toString(),
