@@ -162,8 +162,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                         // list is null, size() throws inside the try, and the catch closes the
                         // dialog without showing a message.
                         JsObject = new Gson().toJson(response.body());
-                        ClassBean loginbean = new Gson().fromJson(JsObject, ClassBean.class);
-                        classobjectlist = loginbean.getClassList();
+                        ClassBean classdetail = new Gson().fromJson(JsObject, ClassBean.class);
+                        classobjectlist = classdetail.getClassList();
                         Log.e("onResponseuserdetail", response.body().getMessage() + "\n" + JsObject + "<>" + classobjectlist.size());
                         pb.dismiss();
                         Log.d("onresponsive", response.body().getStatus());
@@ -234,8 +234,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                     if (response.body().getStrstatus().equalsIgnoreCase("1")) {
                         String JsObject = null;
                         JsObject = new Gson().toJson(response.body());
-                        UserDetailBean loginbean = new Gson().fromJson(JsObject, UserDetailBean.class);
-                        Log.e("onResponseuserdetail", response.body().getStrstatus() + "\n" + loginbean.getStrusername());
+                        UserDetailBean userdetail = new Gson().fromJson(JsObject, UserDetailBean.class);
+                        Log.e("onResponseuserdetail", response.body().getStrstatus() + "\n" + userdetail.getStrusername());
                         pb.dismiss();
                         Log.d("onresponsive", response.body().getStrmessage());
                         // The server's identity must be saved before OtpActivity starts, because
