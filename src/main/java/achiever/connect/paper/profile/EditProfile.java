@@ -58,7 +58,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
     @BindView(R.id.addressid)
     TextView addressid;
     @BindView(R.id.rgstrbtn2)
-    Button rgstrbtn;
+    Button updatebtn;
     @BindView(R.id.txteditheader)
     TextView txteditheader;
     Dialog Localdialog;
@@ -187,15 +187,15 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
         Localdialog.setContentView(R.layout.dialog_popup);
         txt_set = (TextView) Localdialog.findViewById(R.id.txt_set);
         txt_set.setTypeface(face1);
-        rgstrbtn.setTypeface(face1);
+        updatebtn.setTypeface(face1);
         btn_ok = (Button) Localdialog.findViewById(R.id.btn_ok);
         imageView = (ImageView) Localdialog.findViewById(R.id.icoimg);
         backcolor = (LinearLayout) Localdialog.findViewById(R.id.backcolor);
-        rgstrbtn.setOnClickListener(this);
+        updatebtn.setOnClickListener(this);
         btn_ok.setTypeface(face1);
         fname.setText(prefs.getPrefsUsername());
         cityid.setText(prefs.getPrefsCity());
-        rgstrbtn.setOnClickListener(this);
+        updatebtn.setOnClickListener(this);
         backbtn.setOnClickListener(this);
     }
 

@@ -31,7 +31,7 @@ public class EditProfile_ViewBinding implements Unbinder {
     target.mobileid = Utils.findRequiredViewAsType(source, R.id.mobileid, "field 'mobileid'", TextView.class);
     target.cityid = Utils.findRequiredViewAsType(source, R.id.cityid, "field 'cityid'", TextView.class);
     target.addressid = Utils.findRequiredViewAsType(source, R.id.addressid, "field 'addressid'", TextView.class);
-    target.rgstrbtn = Utils.findRequiredViewAsType(source, R.id.rgstrbtn2, "field 'rgstrbtn'", Button.class);
+    target.updatebtn = Utils.findRequiredViewAsType(source, R.id.rgstrbtn2, "field 'updatebtn'", Button.class);
     target.txteditheader = Utils.findRequiredViewAsType(source, R.id.txteditheader, "field 'txteditheader'", TextView.class);
     target.backbtn = Utils.findRequiredViewAsType(source, R.id.backbtn, "field 'backbtn'", ImageView.class);
   }
@@ -53,7 +53,7 @@ public class EditProfile_ViewBinding implements Unbinder {
     target.mobileid = null;
     target.cityid = null;
     target.addressid = null;
-    target.rgstrbtn = null;
+    target.updatebtn = null;
     target.txteditheader = null;
     target.backbtn = null;
   }

@@ -22,7 +22,7 @@ public class EditProfileTest {
         EditProfile edit = Robolectric.buildActivity(EditProfile.class).setup().get();
         edit.fname.setText("");
         edit.cityid.setText("Nagpur");
-        edit.rgstrbtn.performClick();
+        edit.updatebtn.performClick();
         assertEquals("name can't be empty", edit.fname.getError().toString());
         assertNull(edit.pb); // the progress dialog opens with every call
         assertEquals("Student " + mobile, HomeActivityTest.dashboard().get("StudentName").getAsString());
@@ -34,7 +34,7 @@ public class EditProfileTest {
         EditProfile edit = Robolectric.buildActivity(EditProfile.class).setup().get();
         edit.fname.setText("   ");
         edit.cityid.setText("Nagpur");
-        edit.rgstrbtn.performClick();
+        edit.updatebtn.performClick();
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Name and city can not be empty.", ShadowToast.getTextOfLatestToast());
         assertEquals("Student " + mobile, new Preferencehelper(edit).getPrefsUsername());

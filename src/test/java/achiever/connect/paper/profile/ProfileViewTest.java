@@ -112,7 +112,7 @@ public class ProfileViewTest {
         assertEquals("Student " + mobile, edit.fname.getText().toString());
         edit.fname.setText("Asha Rao");
         edit.cityid.setText("Nagpur");
-        edit.rgstrbtn.performClick();
+        edit.updatebtn.performClick();
         Screens.waitFor(() -> edit.Localdialog.isShowing());
         assertEquals("Your profile has been updated.", edit.txt_set.getText().toString());
         edit.btn_ok.performClick();
