@@ -260,7 +260,6 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
         // of day formats as a duration.
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            String totaltimereferallend = "";
             Log.d("total", prefs.getPrefsPermanentTotalTime());
             long milli = Long.valueOf(prefs.getPrefsRemainingTime());
             //second
@@ -289,8 +288,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
             // If the remaining time exceeds the total, this is negative, and the formatted result
             // wraps back from midnight. For example, -1000 ms gives "23:59:59".
             long result = time1.getTime() - time2.getTime();
-            totaltimereferallend = dateFormat.format(new Date(result));
-            return totaltimereferallend;
+            return dateFormat.format(new Date(result));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -417,7 +415,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
      * Reports the chosen response for one question. Only a toast is shown; the list and timer are
      * left unchanged.
      */
-    public void questionflow(SolutionBean.QuestionAnswerList questionAnswerList, String questiontypeid) {
+    public void questionflow(SolutionBean.QuestionAnswerList questionAnswerList, String answer) {
         successBEan = new SuccessBEan();
         time = "00:00:00";
         APIService apiService = ApiClient.getClient().create(APIService.class);
@@ -428,7 +426,7 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
                 prefs.getPrefsAuthKey(),
                 prefs.getPrefsStuddentId(),
                 questionAnswerList.getQuestionAnswerId(),
-                questiontypeid
+                answer
         );
         call.enqueue(new Callback<SuccessBEan>() {
             @Override
@@ -464,9 +462,9 @@ public class MockTest extends AppCompatActivity implements ChangeQuestion, View.
     }
 
     @Override
-    public void submitresponse(SolutionBean.QuestionAnswerList questionAnswerList, String responseid) {
-        // Adapter callback. The second argument is passed to questionflow as the question type id.
-        questionflow(questionAnswerList, responseid);
+    public void submitresponse(SolutionBean.QuestionAnswerList questionAnswerList, String response) {
+        // Adapter callback. The second argument is passed to questionflow as the answer.
+        questionflow(questionAnswerList, response);
     }
 
     @Override
