@@ -69,7 +69,7 @@ public class ExamResult extends AppCompatActivity implements BubbleTabAdapter.Ic
         // The type-define preference starts at "0" before the request. setTabs and each getItem
         // call overwrite it later.
         prefs.setPrefsTypeDefine("0");
-        examtakenlist();
+        examresultindetail();
 
 
     }
@@ -78,7 +78,7 @@ public class ExamResult extends AppCompatActivity implements BubbleTabAdapter.Ic
      * Every page receives the same detail bean, resulturl and exambeanmain. Only the "0"/"1"/"2"
      * type string differs between pages.
      */
-    private void setupViewPager(ViewPager viewPager1, ExamResultBean mTripDashboardBeanMain1) {
+    private void setupViewPager(ViewPager viewPager1, ExamResultBean examDetail) {
 
         viewPager1.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -91,15 +91,15 @@ public class ExamResult extends AppCompatActivity implements BubbleTabAdapter.Ic
 
                     case 0:
                         prefs.setPrefsTypeDefine("0");
-                        mFragment = ExamFragmentAdapter.newInstanceobj(mTripDashboardBeanMain1, "0", resulturl, exambeanmain);
+                        mFragment = ExamFragmentAdapter.newInstanceobj(examDetail, "0", resulturl, exambeanmain);
                         break;
                     case 1:
                         prefs.setPrefsTypeDefine("1");
-                        mFragment = ExamFragmentAdapter.newInstanceobj(mTripDashboardBeanMain1, "1", resulturl, exambeanmain);
+                        mFragment = ExamFragmentAdapter.newInstanceobj(examDetail, "1", resulturl, exambeanmain);
                         break;
                     case 2:
                         prefs.setPrefsTypeDefine("2");
-                        mFragment = ExamFragmentAdapter.newInstanceobj(mTripDashboardBeanMain1, "2", resulturl, exambeanmain);
+                        mFragment = ExamFragmentAdapter.newInstanceobj(examDetail, "2", resulturl, exambeanmain);
                         break;
 
                 }
@@ -135,7 +135,7 @@ public class ExamResult extends AppCompatActivity implements BubbleTabAdapter.Ic
      * Runs only after a successful response. On the first call viewPager is still null, so the
      * visibility branch acts only on a repeat call.
      */
-    public void setTabs(ExamResultBean mTripDashboardBeanMain) {
+    public void setTabs(ExamResultBean examDetail) {
         if (viewPager != null) {
             viewPager.setVisibility(View.VISIBLE);
         }
@@ -145,7 +145,7 @@ public class ExamResult extends AppCompatActivity implements BubbleTabAdapter.Ic
         // Must be looked up before setupViewPager, which sets the adapter on it.
         viewPager = findViewById(R.id.viewpager);
         prefs.setPrefsTypeDefine("1");
-        setupViewPager(viewPager, mTripDashboardBeanMain);
+        setupViewPager(viewPager, examDetail);
         // Opens on "Result" (index 1) rather than "Report". The tab layout is moved to the same
         // index below so the highlight matches the page.
         viewPager.setCurrentItem(1);
@@ -191,7 +191,7 @@ public class ExamResult extends AppCompatActivity implements BubbleTabAdapter.Ic
         return R.mipmap.ic_launcher;
     }
 
-    public void examtakenlist() {
+    public void examresultindetail() {
         exambeanmain = new ExamResultBeanMain();
         APIService service = ApiClient.getClient().create(APIService.class);
         Log.d("examresultindetail", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId() + " " + exambeanm.getStrexamschid() + " " + exambeanm.getStrrollno());
