@@ -109,7 +109,7 @@ public class ExamFragmentAdapter extends Fragment {
     LineChart lineChart;
     ExamResultAdapter mAdapter;
     ArrayList<String> PieEntryLabels;
-    ArrayList<ExamResultBeanMain.ExamResultBean> mListTripDashboard;
+    ArrayList<ExamResultBeanMain.ExamResultBean> resultlist;
     PieChart pieChart;
     PieDataSet pieDataSet;
     PieData pieData;
@@ -135,11 +135,11 @@ public class ExamFragmentAdapter extends Fragment {
      * Stores the bean under TAG_BEAN, where onCreateView reads it. There is no full bean, so this
      * serves types "0" and "1"; type "2" needs newInstanceobj.
      */
-    public static ExamFragmentAdapter newInstance(ExamResultBeanMain.ExamResultBean examResultBean, String s, String url) {
+    public static ExamFragmentAdapter newInstance(ExamResultBeanMain.ExamResultBean examResultBean, String type, String url) {
         ExamFragmentAdapter fragmentFirst = new ExamFragmentAdapter();
         Bundle args = new Bundle();
         args.putSerializable(TAG_BEAN, examResultBean);
-        args.putString(TAG_TYPE, s);
+        args.putString(TAG_TYPE, type);
         args.putString(TAG_REPORT_URL, url);
         fragmentFirst.setArguments(args);
         return fragmentFirst;
@@ -150,11 +150,11 @@ public class ExamFragmentAdapter extends Fragment {
      * list from the full bean.
      */
     public static ExamFragmentAdapter newInstanceobj(ExamResultBeanMain.ExamResultBean examResultBean,
-                                                     String s, String url, ExamResultBeanMain examResultBeanMain) {
+                                                     String type, String url, ExamResultBeanMain examResultBeanMain) {
         ExamFragmentAdapter fragmentFirst = new ExamFragmentAdapter();
         Bundle args = new Bundle();
         args.putSerializable(TAG_BEAN, examResultBean);
-        args.putString(TAG_TYPE, s);
+        args.putString(TAG_TYPE, type);
         args.putString(TAG_REPORT_URL, url);
         args.putSerializable(TAG_FULL_BEAN, examResultBeanMain);
         fragmentFirst.setArguments(args);
@@ -205,13 +205,13 @@ public class ExamFragmentAdapter extends Fragment {
         else if (strType.equalsIgnoreCase("2")) {
 
             // This branch keeps its view in a local and never stores it in the view field.
-            View view2 = inflater.inflate(R.layout.fragment_subject, container, false);
-            ButterKnife.bind(this, view2);
+            View subjectView = inflater.inflate(R.layout.fragment_subject, container, false);
+            ButterKnife.bind(this, subjectView);
             listresultbean = (ExamResultBeanMain.ExamResultBean) getArguments().getSerializable(TAG_BEAN);
 
               fullbeanmain = (ExamResultBeanMain) getArguments().getSerializable(TAG_FULL_BEAN);
 
-            BarChart chart = (BarChart) view2.findViewById(R.id.barchart);
+            BarChart chart = (BarChart) subjectView.findViewById(R.id.barchart);
 
 
             ArrayList<BarEntry> entries = new ArrayList<>();
@@ -247,7 +247,7 @@ public class ExamFragmentAdapter extends Fragment {
             bardataset.setAxisDependency(YAxis.AxisDependency.LEFT);
 
 
-            PieChart chart1 = (PieChart) view2.findViewById(R.id.barchart1);
+            PieChart chart1 = (PieChart) subjectView.findViewById(R.id.barchart1);
             ArrayList<BarEntry> entries1 = new ArrayList<>();
             PieEntryLabels = new ArrayList<String>();
             // The fragment outlives its view, so a view made again starts from no slices.
@@ -256,7 +256,7 @@ public class ExamFragmentAdapter extends Fragment {
             AddValuesToPIEENTRY();
 
             // only questions with a recorded time get a slice; every question gets a label
-            int i1=0;
+            int questionIndex=0;
             // Slices keep their question index as their x value, so they stay matched to their
             // labels even when questions are skipped. For example, times "5", "0" and "3" give
             // slices at x 0 and 2 and the labels Qsn 0, Qsn 1 and Qsn 2.
@@ -267,10 +267,10 @@ public class ExamFragmentAdapter extends Fragment {
 
                 if (timetaken!=0){
                     // BarEntry is a subclass of Entry, so it can go into the pie entry list.
-                    entriespie.add(new BarEntry(Float.parseFloat(String.valueOf(fullbeanmain.getStrchapterwisequescount().get(i).getTimeTaken())), i1));
+                    entriespie.add(new BarEntry(Float.parseFloat(String.valueOf(fullbeanmain.getStrchapterwisequescount().get(i).getTimeTaken())), questionIndex));
                 }
-                PieEntryLabels.add("Qsn " + String.valueOf(i1));
-                i1++;
+                PieEntryLabels.add("Qsn " + String.valueOf(questionIndex));
+                questionIndex++;
 
             }
             pieDataSet = new PieDataSet(entriespie, "");
@@ -287,7 +287,7 @@ public class ExamFragmentAdapter extends Fragment {
 
             chart1.animateY(3000);
 
-            return view2;
+            return subjectView;
         }
 
         // Any type other than "0", "1" or "2" returns the view field without inflating a layout.
