@@ -1101,10 +1101,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * A null argument throws NullPointerException, which is not caught here.
      */
     public String strtobase64(String data) {
-        byte[] GymData = new byte[0];
+        byte[] utf8Bytes = new byte[0];
         try {
-            GymData = data.getBytes("UTF-8");
-            data = Base64.encodeToString(GymData, Base64.DEFAULT);
+            utf8Bytes = data.getBytes("UTF-8");
+            data = Base64.encodeToString(utf8Bytes, Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
             return "";
