@@ -53,8 +53,7 @@ public class AllQuestionAdapter extends RecyclerView.Adapter<AllQuestionAdapter.
     @Override
     public examholder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.all_question_item, viewGroup, false);
-        examholder mExampleViewholder = new examholder(view);
-        return mExampleViewholder;
+        return new examholder(view);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
     @Override
     public examholder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.exam_list_item, viewGroup, false);
-        examholder mExampleViewholder = new examholder(view);
-        return mExampleViewholder;
+        return new examholder(view);
     }
 
     @Override

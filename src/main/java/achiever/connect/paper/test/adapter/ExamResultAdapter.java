@@ -42,8 +42,7 @@ IntentModel intentModel;
     public examholder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view= LayoutInflater.from(ctx).inflate(R.layout.item_exam_result,parent,false);
-        examholder myholder=new examholder(view);
-        return myholder;
+        return new examholder(view);
     }
     @Override
     public long getItemId(int position) {

@@ -928,7 +928,6 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (getItemViewType(position) == 3) {
             // Fill blank in competitive mode restores the student's own answer first. The review
             // answer is used only when the first is null or empty.
-            Quizbean quizbean1 = list.get(position);
             final IntentModel intentModel = new IntentModel();
 
             if (prefs.getPrefsCompetative().equalsIgnoreCase("1")) {
@@ -970,7 +969,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
 
-                ((fillblankholder) holderview).ques_img.loadData(strtobase64(quizbean1.getStrquestion()), "text/html; charset=utf-8", "base64");
+                ((fillblankholder) holderview).ques_img.loadData(strtobase64(quizbean.getStrquestion()), "text/html; charset=utf-8", "base64");
                 ((fillblankholder) holderview).fillanswer.getText().toString();
                 ((fillblankholder) holderview).previous_btn.setOnClickListener(new View.OnClickListener() {
                     // Previous sends the typed text as read at click time, with all four option
