@@ -58,33 +58,33 @@ public class AllQuestionAdapter extends RecyclerView.Adapter<AllQuestionAdapter.
 
     @Override
     public void onBindViewHolder(examholder examholder, final int i) {
-        AllquestionbeanMain.Allquestionbean mExamdetial = list.get(i);
+        AllquestionbeanMain.Allquestionbean question = list.get(i);
         prefs = new Preferencehelper(ctx);
         // An explicit colour takes priority over the attempted flag. Colours are matched ignoring
         // case, and an unknown colour gets a black circle and an empty label.
-        if (mExamdetial.getStrquescolor() != null)
+        if (question.getStrquescolor() != null)
         {
             // Green means Answered and red means Skipped. Yellow and orange both show Hold and
             // differ only in circle colour.
-            if (mExamdetial.getStrquescolor().equalsIgnoreCase("green"))
+            if (question.getStrquescolor().equalsIgnoreCase("green"))
             {
                 examholder.questionno.setBackgroundResource(R.drawable.green_circle);
                 examholder.questiontype.setText("Answered");
 
             }
-          else  if (mExamdetial.getStrquescolor().equalsIgnoreCase("red"))
+          else  if (question.getStrquescolor().equalsIgnoreCase("red"))
             {
                 examholder.questionno.setBackgroundResource(R.drawable.red_circle);
                 examholder.questiontype.setText("Skipped");
 
             }
-          else  if (mExamdetial.getStrquescolor().equalsIgnoreCase("yellow"))
+          else  if (question.getStrquescolor().equalsIgnoreCase("yellow"))
             {
                 examholder.questionno.setBackgroundResource(R.drawable.yellow_circle);
                 examholder.questiontype.setText("Hold");
 
             }
-            else if (mExamdetial.getStrquescolor().equalsIgnoreCase("orange"))
+            else if (question.getStrquescolor().equalsIgnoreCase("orange"))
             {
                 examholder.questionno.setBackgroundResource(R.drawable.orange_circle);
                 examholder.questiontype.setText("Hold");
@@ -100,7 +100,7 @@ public class AllQuestionAdapter extends RecyclerView.Adapter<AllQuestionAdapter.
         {
             // With no colour set, only the exact value "1" counts as attempted. A null flag here
             // throws.
-            if (mExamdetial.getStrisquestattempted().equalsIgnoreCase("1"))
+            if (question.getStrisquestattempted().equalsIgnoreCase("1"))
             {
                 examholder.questionno.setBackgroundResource(R.drawable.green_circle);
                 examholder.questiontype.setText("Answered");
@@ -113,7 +113,7 @@ public class AllQuestionAdapter extends RecyclerView.Adapter<AllQuestionAdapter.
             }
         }
 
-        examholder.questionno.setText(mExamdetial.getStrsrno());
+        examholder.questionno.setText(question.getStrsrno());
 
         examholder.questionno.setOnClickListener(new View.OnClickListener() {
             @Override

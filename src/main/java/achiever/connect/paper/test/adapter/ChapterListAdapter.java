@@ -72,9 +72,9 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
 
     @Override
     public void onBindViewHolder(examholder examholder, final int i) {
-        VideoListBean.ChapterIdd mExamdetial = list.get(i);
+        VideoListBean.ChapterIdd chapter = list.get(i);
         prefs = new Preferencehelper(ctx);
-        examholder.exam_name.setText(mExamdetial.getChapter());
+        examholder.exam_name.setText(chapter.getChapter());
         // The question-bank text is always blanked for chapter rows.
         examholder.total_ques_bank.setText("");
         // An empty icon URL skips loading and the white circle background. A null URL throws here.

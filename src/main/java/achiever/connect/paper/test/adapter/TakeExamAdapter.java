@@ -160,9 +160,9 @@ public class TakeExamAdapter extends RecyclerView.Adapter<TakeExamAdapter.examho
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The font is loaded from assets once for each holder created.
-            Typeface type = Typeface.createFromAsset(ctx.getAssets(),"fonts/josmedium.ttf");
-            exam_name.setTypeface(type);
-            total_ques_bank.setTypeface(type);
+            Typeface face = Typeface.createFromAsset(ctx.getAssets(),"fonts/josmedium.ttf");
+            exam_name.setTypeface(face);
+            total_ques_bank.setTypeface(face);
             vehicleinfoCard.setOnClickListener(this);
             // This is a shared field, and each new holder overwrites it.
             parentLayout = itemView.findViewById(android.R.id.content);
