@@ -83,7 +83,7 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
     RecyclerView mquestioncontainer;
     @BindView(R.id.shimmer_ques_container)
     ShimmerFrameLayout shimmerFrameLayout;
-    QuestionAdapter jeemquesqdqpter;
+    QuestionAdapter jeemquesadapter;
     QuizBeanMain jeemquesbean;
     IntentModel intentModel;
     @BindView(R.id.countdown_timer)
@@ -248,8 +248,8 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                             // loads read it back from prefs for the "n/total" label.
                             prefs.setPrefsTotalQuestion(jeemquesbean.getStrtotalquestion());
                             question_count.setText(jeemquesbean.getmListstudentdetail().getStrsrno() + "/" + prefs.getPrefsTotalQuestion());
-                            jeemquesqdqpter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
-                            mquestioncontainer.setAdapter(jeemquesqdqpter);
+                            jeemquesadapter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
+                            mquestioncontainer.setAdapter(jeemquesadapter);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
                             // The server sends the remaining time as "HH:mm:ss" text and it is
@@ -336,8 +336,8 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
                         if (jeemquesbean.getStrstaus().equalsIgnoreCase("1")) {
                             question_count.setText(jeemquesbean.getmListstudentdetail().getStrsrno() + "/" + prefs.getPrefsTotalQuestion());
-                            jeemquesqdqpter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
-                            mquestioncontainer.setAdapter(jeemquesqdqpter);
+                            jeemquesadapter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
+                            mquestioncontainer.setAdapter(jeemquesadapter);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
 
@@ -411,8 +411,8 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
                         if (jeemquesbean.getStrstaus().equalsIgnoreCase("1")) {
                             question_count.setText(jeemquesbean.getmListstudentdetail().getStrsrno() + "/" + prefs.getPrefsTotalQuestion());
-                            jeemquesqdqpter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
-                            mquestioncontainer.setAdapter(jeemquesqdqpter);
+                            jeemquesadapter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
+                            mquestioncontainer.setAdapter(jeemquesadapter);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
 
@@ -817,8 +817,8 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
                         if (jeemquesbean.getStrstaus().equalsIgnoreCase("1")) {
                             question_count.setText(jeemquesbean.getmListstudentdetail().getStrsrno() + "/" + prefs.getPrefsTotalQuestion());
-                            jeemquesqdqpter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
-                            mquestioncontainer.setAdapter(jeemquesqdqpter);
+                            jeemquesadapter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
+                            mquestioncontainer.setAdapter(jeemquesadapter);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
 

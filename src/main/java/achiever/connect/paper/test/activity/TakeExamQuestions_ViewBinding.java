@@ -30,7 +30,7 @@ public class TakeExamQuestions_ViewBinding implements Unbinder {
     this.target = target;
 
     target.shimmerFrameLayout = Utils
-        .findOptionalViewAsType(source, R.id.shimmer_ques_container, "field 'mshimmercontainer'", ShimmerFrameLayout.class);
+        .findOptionalViewAsType(source, R.id.shimmer_ques_container, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
     // The chronometer, question count and countdown views are required, so a layout without one of
     // them makes the constructor throw. The shimmer, question list and button may still end up
     // null.
