@@ -143,11 +143,11 @@ public class ChapterList extends AppCompatActivity implements View.OnClickListen
 
                 break;
             case R.id.homebtn:
-                Intent iom = new Intent(getApplicationContext(), HomeActivity.class);
+                Intent homeIntent = new Intent(getApplicationContext(), HomeActivity.class);
                 // NEW_TASK with CLEAR_TOP brings an existing HomeActivity to the front and
                 // finishes the activities above it.
-                iom.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(iom);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(homeIntent);
                 break;
         }
     }

@@ -63,7 +63,7 @@ public class ChapterTests extends AppCompatActivity implements View.OnClickListe
     IntentModel intentModel;
 
     TakeChapterExamAdapter examAdapter, chapterExamAdapter, takechapterexamadapter;
-    ArrayList<SubjectBean.Subjectdetaillist> mchapterlist;
+    ArrayList<SubjectBean.Subjectdetaillist> msubjectlist;
     String subjectnamee, subtype, chapterid;
     ValidityBean valbean;
     VideoListBean videobean;
@@ -187,9 +187,9 @@ public class ChapterTests extends AppCompatActivity implements View.OnClickListe
                 onBackPressed();
                 break;
             case R.id.homebtn:
-                Intent iom = new Intent(getApplicationContext(), HomeActivity.class);
-                iom.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(iom);
+                Intent homeIntent = new Intent(getApplicationContext(), HomeActivity.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(homeIntent);
                 break;
         }
     }
