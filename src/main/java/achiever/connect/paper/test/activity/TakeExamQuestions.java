@@ -998,12 +998,12 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
         try {
             Log.d("total", prefs.getPrefsPermanentTotalTime());
-            Long date_two = Long.valueOf(prefs.getPrefsRemainingTime());
+            Long remainingMillis = Long.valueOf(prefs.getPrefsRemainingTime());
             // Hours are taken modulo 24, so a remaining time of a day or more wraps around before
             // the subtraction.
-            int seconds = (int) (date_two / 1000) % 60;
-            int minutes = (int) ((date_two / (1000 * 60)) % 60);
-            int hour = (int) ((date_two / (1000 * 60 * 60)) % 24);
+            int seconds = (int) (remainingMillis / 1000) % 60;
+            int minutes = (int) ((remainingMillis / (1000 * 60)) % 60);
+            int hour = (int) ((remainingMillis / (1000 * 60 * 60)) % 24);
             String time = null, mm, ss;
             if (String.valueOf(seconds).length() == 1)
                 ss = "0" + String.valueOf(seconds);

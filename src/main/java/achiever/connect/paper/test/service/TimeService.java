@@ -31,8 +31,8 @@ Preferencehelper prefs;
         Log.i(TAG, "Starting timer...");
         // The stored value must be whole milliseconds that fit in an int; otherwise parseInt
         // throws and the service fails to start.
-        final int ptime1=Integer.parseInt(prefs.getPrefsRemainingTime());
-        cdt = new CountDownTimer(ptime1, 1000) {
+        final int remainingMillis=Integer.parseInt(prefs.getPrefsRemainingTime());
+        cdt = new CountDownTimer(remainingMillis, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
