@@ -91,7 +91,7 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
     @BindView(R.id.simpleChronometer)
     Chronometer simpleChronometer;
     String url, time;
-    ExamInstrictionBeanMain.ExamInstructionBean mtakeeaxambean;
+    ExamInstrictionBeanMain.ExamInstructionBean mexam_bean;
     TextView answer, notanswered;
     BottomSheetDialog bottomSheetDialog;
     @BindView(R.id.allquestion_btn)
@@ -212,14 +212,14 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
         Questiongif.show();
         jeemquesbean = new QuizBeanMain();
         APIService apiService = ApiClient.getClient().create(APIService.class);
-        Log.d("firstquestion", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId() + " " + mtakeeaxambean.getStrexam_sch_id() + " " + mtakeeaxambean.getStrroll_no());
+        Log.d("firstquestion", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId() + " " + mexam_bean.getStrexam_sch_id() + " " + mexam_bean.getStrroll_no());
         Call<QuizBeanMain> tresponse;
         // Any flag value other than "1" selects the subjective endpoint, here and in every other
         // request on this screen.
         if (prefs.getPrefsCompetative().equalsIgnoreCase("1")) {
-            tresponse = apiService.listoffirstquestion(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), mtakeeaxambean.getStrexam_sch_id(), mtakeeaxambean.getStrroll_no());
+            tresponse = apiService.listoffirstquestion(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), mexam_bean.getStrexam_sch_id(), mexam_bean.getStrroll_no());
         } else {
-            tresponse = apiService.listoffirstquestionsubjective(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), mtakeeaxambean.getStrexam_sch_id(), mtakeeaxambean.getStrroll_no());
+            tresponse = apiService.listoffirstquestionsubjective(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), mexam_bean.getStrexam_sch_id(), mexam_bean.getStrroll_no());
 
         }
         tresponse.enqueue(new Callback<QuizBeanMain>() {
@@ -584,9 +584,9 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
         intentModel = (IntentModel) getIntent().getSerializableExtra("intentModel");
         subtype = getIntent().getStringExtra("subtype");
         // The first question is requested only when a non-empty "subtype" extra is present.
-        // Without it, mtakeeaxambean stays null and no question is loaded.
+        // Without it, mexam_bean stays null and no question is loaded.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("subtype"))) {
-            mtakeeaxambean = (ExamInstrictionBeanMain.ExamInstructionBean) getIntent().getSerializableExtra("mdata");
+            mexam_bean = (ExamInstrictionBeanMain.ExamInstructionBean) getIntent().getSerializableExtra("mdata");
             firstjeequestion();
         }
 
