@@ -83,7 +83,7 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
     RecyclerView mquestioncontainer;
     @BindView(R.id.shimmer_ques_container)
     ShimmerFrameLayout shimmerFrameLayout;
-    QuestionAdapter jeemquesqdqpter;
+    QuestionAdapter jeemquesadapter;
     QuizBeanMain jeemquesbean;
     IntentModel intentModel;
     @BindView(R.id.countdown_timer)
@@ -91,7 +91,7 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
     @BindView(R.id.simpleChronometer)
     Chronometer simpleChronometer;
     String url, time;
-    ExamInstrictionBeanMain.ExamInstructionBean mtakeeaxambean;
+    ExamInstrictionBeanMain.ExamInstructionBean mexam_bean;
     TextView answer, notanswered;
     BottomSheetDialog bottomSheetDialog;
     @BindView(R.id.allquestion_btn)
@@ -212,14 +212,14 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
         Questiongif.show();
         jeemquesbean = new QuizBeanMain();
         APIService apiService = ApiClient.getClient().create(APIService.class);
-        Log.d("firstquestion", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId() + " " + mtakeeaxambean.getStrexam_sch_id() + " " + mtakeeaxambean.getStrroll_no());
+        Log.d("firstquestion", prefs.getPrefsUserid() + " " + prefs.getPrefsStuddentId() + " " + mexam_bean.getStrexam_sch_id() + " " + mexam_bean.getStrroll_no());
         Call<QuizBeanMain> tresponse;
         // Any flag value other than "1" selects the subjective endpoint, here and in every other
         // request on this screen.
         if (prefs.getPrefsCompetative().equalsIgnoreCase("1")) {
-            tresponse = apiService.listoffirstquestion(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), mtakeeaxambean.getStrexam_sch_id(), mtakeeaxambean.getStrroll_no());
+            tresponse = apiService.listoffirstquestion(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), mexam_bean.getStrexam_sch_id(), mexam_bean.getStrroll_no());
         } else {
-            tresponse = apiService.listoffirstquestionsubjective(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), mtakeeaxambean.getStrexam_sch_id(), mtakeeaxambean.getStrroll_no());
+            tresponse = apiService.listoffirstquestionsubjective(prefs.getPrefsUserid(), prefs.getPrefsAuthKey(), prefs.getPrefsStuddentId(), mexam_bean.getStrexam_sch_id(), mexam_bean.getStrroll_no());
 
         }
         tresponse.enqueue(new Callback<QuizBeanMain>() {
@@ -248,8 +248,8 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
                             // loads read it back from prefs for the "n/total" label.
                             prefs.setPrefsTotalQuestion(jeemquesbean.getStrtotalquestion());
                             question_count.setText(jeemquesbean.getmListstudentdetail().getStrsrno() + "/" + prefs.getPrefsTotalQuestion());
-                            jeemquesqdqpter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
-                            mquestioncontainer.setAdapter(jeemquesqdqpter);
+                            jeemquesadapter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
+                            mquestioncontainer.setAdapter(jeemquesadapter);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
                             // The server sends the remaining time as "HH:mm:ss" text and it is
@@ -336,8 +336,8 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
                         if (jeemquesbean.getStrstaus().equalsIgnoreCase("1")) {
                             question_count.setText(jeemquesbean.getmListstudentdetail().getStrsrno() + "/" + prefs.getPrefsTotalQuestion());
-                            jeemquesqdqpter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
-                            mquestioncontainer.setAdapter(jeemquesqdqpter);
+                            jeemquesadapter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
+                            mquestioncontainer.setAdapter(jeemquesadapter);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
 
@@ -411,8 +411,8 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
                         if (jeemquesbean.getStrstaus().equalsIgnoreCase("1")) {
                             question_count.setText(jeemquesbean.getmListstudentdetail().getStrsrno() + "/" + prefs.getPrefsTotalQuestion());
-                            jeemquesqdqpter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
-                            mquestioncontainer.setAdapter(jeemquesqdqpter);
+                            jeemquesadapter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
+                            mquestioncontainer.setAdapter(jeemquesadapter);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
 
@@ -584,9 +584,9 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
         intentModel = (IntentModel) getIntent().getSerializableExtra("intentModel");
         subtype = getIntent().getStringExtra("subtype");
         // The first question is requested only when a non-empty "subtype" extra is present.
-        // Without it, mtakeeaxambean stays null and no question is loaded.
+        // Without it, mexam_bean stays null and no question is loaded.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("subtype"))) {
-            mtakeeaxambean = (ExamInstrictionBeanMain.ExamInstructionBean) getIntent().getSerializableExtra("mdata");
+            mexam_bean = (ExamInstrictionBeanMain.ExamInstructionBean) getIntent().getSerializableExtra("mdata");
             firstjeequestion();
         }
 
@@ -817,8 +817,8 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
                         if (jeemquesbean.getStrstaus().equalsIgnoreCase("1")) {
                             question_count.setText(jeemquesbean.getmListstudentdetail().getStrsrno() + "/" + prefs.getPrefsTotalQuestion());
-                            jeemquesqdqpter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
-                            mquestioncontainer.setAdapter(jeemquesqdqpter);
+                            jeemquesadapter = new QuestionAdapter(TakeExamQuestions.this, jeembeanlist, TakeExamQuestions.this);
+                            mquestioncontainer.setAdapter(jeemquesadapter);
                             shimmerFrameLayout.stopShimmerAnimation();
                             shimmerFrameLayout.setVisibility(View.GONE);
 
@@ -998,12 +998,12 @@ public class TakeExamQuestions extends AppCompatActivity implements View.OnClick
 
         try {
             Log.d("total", prefs.getPrefsPermanentTotalTime());
-            Long date_two = Long.valueOf(prefs.getPrefsRemainingTime());
+            Long remainingMillis = Long.valueOf(prefs.getPrefsRemainingTime());
             // Hours are taken modulo 24, so a remaining time of a day or more wraps around before
             // the subtraction.
-            int seconds = (int) (date_two / 1000) % 60;
-            int minutes = (int) ((date_two / (1000 * 60)) % 60);
-            int hour = (int) ((date_two / (1000 * 60 * 60)) % 24);
+            int seconds = (int) (remainingMillis / 1000) % 60;
+            int minutes = (int) ((remainingMillis / (1000 * 60)) % 60);
+            int hour = (int) ((remainingMillis / (1000 * 60 * 60)) % 24);
             String time = null, mm, ss;
             if (String.valueOf(seconds).length() == 1)
                 ss = "0" + String.valueOf(seconds);

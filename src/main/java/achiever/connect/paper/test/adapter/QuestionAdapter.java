@@ -928,7 +928,6 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (getItemViewType(position) == 3) {
             // Fill blank in competitive mode restores the student's own answer first. The review
             // answer is used only when the first is null or empty.
-            Quizbean quizbean1 = list.get(position);
             final IntentModel intentModel = new IntentModel();
 
             if (prefs.getPrefsCompetative().equalsIgnoreCase("1")) {
@@ -970,7 +969,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
 
-                ((fillblankholder) holderview).ques_img.loadData(strtobase64(quizbean1.getStrquestion()), "text/html; charset=utf-8", "base64");
+                ((fillblankholder) holderview).ques_img.loadData(strtobase64(quizbean.getStrquestion()), "text/html; charset=utf-8", "base64");
                 ((fillblankholder) holderview).fillanswer.getText().toString();
                 ((fillblankholder) holderview).previous_btn.setOnClickListener(new View.OnClickListener() {
                     // Previous sends the typed text as read at click time, with all four option
@@ -1101,10 +1100,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * A null argument throws NullPointerException, which is not caught here.
      */
     public String strtobase64(String data) {
-        byte[] GymData = new byte[0];
+        byte[] utf8Bytes = new byte[0];
         try {
-            GymData = data.getBytes("UTF-8");
-            data = Base64.encodeToString(GymData, Base64.DEFAULT);
+            utf8Bytes = data.getBytes("UTF-8");
+            data = Base64.encodeToString(utf8Bytes, Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
             return "";
