@@ -165,7 +165,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.redgradcircle);
             // Context.getColor exists only from API 23. ContextCompat returns the same colour on
             // older versions.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.lightorange));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.lightorange));
@@ -175,7 +175,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         } else if (position == 1) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.bluecirclegradient);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.deepoceanblue));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.deepoceanblue));
@@ -183,49 +183,49 @@ public class SubjectAdapter extends RecyclerView.Adapter {
 
         } else if (position == 2) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.miroscopecircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.microscope1));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.microscope1));
             }
         } else if (position == 3) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.sciencegradcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.science2));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.science2));
             }
         } else if (position == 4) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.lightpurpcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.lighpurp1));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.lighpurp1));
             }
         } else if (position == 5) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.greencirclegradient);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.superlightgreen));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.superlightgreen));
             }
         } else if (position == 6) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.globalgradcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.science1));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.science1));
             }
         } else if (position == 7) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.indoislcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.indoisl2));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.indoisl2));
             }
         } else if (position == 8) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.blackgradcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.black3));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.black3));

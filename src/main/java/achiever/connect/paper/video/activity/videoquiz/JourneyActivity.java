@@ -11,6 +11,7 @@ import achiever.connect.paper.video.bean.VideoListBean;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -91,7 +92,7 @@ public class JourneyActivity extends AppCompatActivity implements View.OnClickLi
         pb = new Dialog(JourneyActivity.this, R.style.MyGravity);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
-        pb.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        pb.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pb.setContentView(R.layout.item_journey_progress);
         // The user cannot dismiss this dialog, so code must close it.
         pb.setCancelable(false);
