@@ -181,8 +181,7 @@ public class SolutionAdapter extends RecyclerView.Adapter {
         // display gives 160.
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
-        Double val = (new Double(width)/ new Double(450))*(double)100;
-        val = Double.valueOf(val);
+        Double val = (new Double(width)/ new Double(450))*100d;
         return val.intValue();
     }
 

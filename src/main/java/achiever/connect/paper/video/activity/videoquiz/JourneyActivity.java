@@ -158,7 +158,7 @@ public class JourneyActivity extends AppCompatActivity implements View.OnClickLi
                 public void onTick(long millisUntilFinished) {
                     Log.v("Log_tag", "Tick of Progress" + n + millisUntilFinished);
                     n++;
-                    mProgressBar.setProgress((int) n * 100 / (3));
+                    mProgressBar.setProgress(n * 100 / 3);
 
                 }
 

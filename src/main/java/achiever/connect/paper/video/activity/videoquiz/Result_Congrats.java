@@ -205,10 +205,9 @@ public class Result_Congrats extends AppCompatActivity implements View.OnClickLi
         circularProgressBar1.setProgress(Float.parseFloat(wrong));
 
 
-        // Both rings animate to the same values over 5000 ms; the Long conversions only yield
-        // 5000L.
-        circularProgressBar.setProgressWithAnimation(Float.parseFloat(attempted), Long.valueOf(Long.parseLong(String.valueOf(5000))));
-        circularProgressBar1.setProgressWithAnimation(Float.parseFloat(wrong), Long.valueOf(Long.parseLong(String.valueOf(5000))));
+        // Both rings animate to the same values over 5000 ms.
+        circularProgressBar.setProgressWithAnimation(Float.parseFloat(attempted), 5000L);
+        circularProgressBar1.setProgressWithAnimation(Float.parseFloat(wrong), 5000L);
 
         // Set Progress Max
         circularProgressBar.setProgressMax(Float.parseFloat(total));
