@@ -129,8 +129,7 @@ public class CustomPlayerResume extends YouTubeBaseActivity
     public void onBackPressed() {
         // Back always returns to HomeActivity with CLEAR_TOP, dropping the activities above it,
         // and finishes this one.
-        Intent i=new Intent(getApplicationContext(), HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i);
+        startActivity(new Intent(getApplicationContext(), HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 

@@ -127,8 +127,7 @@ public class VideoLibrary extends AppCompatActivity implements View.OnClickListe
                         // The Gson round trip turns the body into a new VideoListBean. That object
                         // is the one stored in prefs as JSON and later passed to JourneyActivity.
                         videobean = new Gson().fromJson(chapterstr, VideoListBean.class);
-                        String chapterstr1= new Gson().toJson(videobean);
-                        prefs.setPrefsJourney(chapterstr1);
+                        prefs.setPrefsJourney(new Gson().toJson(videobean));
                         videoliblist = videobean.getChapterList();
                         Log.e("onResponsechapterdetail", response.body().getStatus() + "\n" + chapterstr);
                         videoLibraryAdapter = new VideoLibraryAdapter(getApplicationContext(), videoliblist);

@@ -67,7 +67,6 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.ctx = ctx;
         this.list = list;
         this.changeQuestion = changeQuestion;
-        this.mbean = mbean;
     }
 
     /**
@@ -563,15 +562,13 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
 
         } else if (getItemViewType(position) == 3) {
-            final Quizbean quizbean2 = list.get(position);
-
             if (quizbean.getStrnextquesansid().equalsIgnoreCase("0")) {
                 ((fillblankholder) holderview).save_next_btn.setVisibility(View.GONE);
             } else {
                 ((fillblankholder) holderview).save_next_btn.setVisibility(View.VISIBLE);
             }
 
-            ((fillblankholder) holderview).ques_img.loadData(strtobase64(quizbean2.getStrquestion()), "text/html; charset=utf-8", "base64");
+            ((fillblankholder) holderview).ques_img.loadData(strtobase64(quizbean.getStrquestion()), "text/html; charset=utf-8", "base64");
 
             String mstranswer = ((fillblankholder) holderview).fillanswer.getText().toString();
 

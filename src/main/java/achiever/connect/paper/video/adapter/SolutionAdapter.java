@@ -54,7 +54,6 @@ public class SolutionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SolutionAdapter.subjectholder myholder = (SolutionAdapter.subjectholder) holder;
-        final SolutionBean.QuestionAnswerList subjectlist1 = this.solutionlist.get(position);
 
         // HTML is passed Base64-encoded with "base64" encoding so loadData does not read
         // characters like '#' or '%' as URL syntax. Every getter used here must return non-null,
@@ -166,8 +165,7 @@ public class SolutionAdapter extends RecyclerView.Adapter {
 
         try {
             byte[] data = str.getBytes("UTF-8");
-            String base64 = Base64.encodeToString(data, Base64.DEFAULT);
-            return base64;
+            return Base64.encodeToString(data, Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
         }

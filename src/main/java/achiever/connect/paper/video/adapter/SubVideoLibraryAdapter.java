@@ -57,8 +57,7 @@ public class SubVideoLibraryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.sub_videolib_item, parent, false);
-        congratsholder holder = new congratsholder(itemView);
-        return holder;
+        return new congratsholder(itemView);
     }
 
     @Override

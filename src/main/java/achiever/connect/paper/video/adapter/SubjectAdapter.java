@@ -62,8 +62,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.subject_item, parent, false);
-        subjectholder holder = new subjectholder(itemView);
-        return holder;
+        return new subjectholder(itemView);
     }
 
     @Override
@@ -90,8 +89,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 if (type.equalsIgnoreCase("video")) {
                     // The tapped subject is stored as JSON in preferences as well as passed in the
                     // intent.
-                    String lstring = new Gson().toJson(subjectlist.get(position));
-                    prefs.setPrefsSubjectBean(lstring);
+                    prefs.setPrefsSubjectBean(new Gson().toJson(subjectlist.get(position)));
                     context.startActivity(new Intent(context, VideoLibrary.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("subjectbean", subjectlist.get(position))

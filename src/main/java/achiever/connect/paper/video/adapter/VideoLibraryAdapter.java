@@ -49,8 +49,7 @@ public class VideoLibraryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_videolib, parent, false);
-        congratsholder holder = new congratsholder(itemView);
-        return holder;
+        return new congratsholder(itemView);
     }
 
     @Override
