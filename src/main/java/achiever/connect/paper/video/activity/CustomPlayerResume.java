@@ -54,8 +54,8 @@ public class CustomPlayerResume extends YouTubeBaseActivity
     private SeekBar mSeekBar,mSeekBar1;
     private YouTubePlayer mPlayer;
     YouTubePlayerView youTubePlayerView;
-    String[] videoidstr;
-    String videoidarr;
+    String[] urlParts;
+    String youtubeId;
     @BindView(R.id.nextbtn)
     Button nextbtn;
     private View mPlayButtonLayout;
@@ -85,13 +85,13 @@ public class CustomPlayerResume extends YouTubeBaseActivity
         // The "videurl" extra is required. For URLs with embed/ or be/, only the 11 characters
         // after the marker are kept as the video id, and fewer than 11 throws. Any other string
         // goes to the player unchanged.
-        videoidarr=getIntent().getStringExtra("videurl");
-        if (videoidarr.contains("embed/")){
-            videoidstr=videoidarr.split("embed/");
-            videoidarr=videoidstr[1].substring(0,11);
-        }else if (videoidarr.contains("be/")){
-            videoidstr=videoidarr.split("be/");
-            videoidarr=videoidstr[1].substring(0,11);
+        youtubeId=getIntent().getStringExtra("videurl");
+        if (youtubeId.contains("embed/")){
+            urlParts=youtubeId.split("embed/");
+            youtubeId=urlParts[1].substring(0,11);
+        }else if (youtubeId.contains("be/")){
+            urlParts=youtubeId.split("be/");
+            youtubeId=urlParts[1].substring(0,11);
         }
 
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtubePlayerView);
@@ -153,7 +153,7 @@ public class CustomPlayerResume extends YouTubeBaseActivity
         // A restored player keeps its current video. cueVideo loads the video without starting
         // playback.
         if (!wasRestored) {
-            player.cueVideo(videoidarr);
+            player.cueVideo(youtubeId);
         }
         // CHROMELESS hides YouTube's own controls, which leaves the play, pause, fullscreen and
         // seek views in this layout as the only controls.
@@ -288,13 +288,13 @@ public class CustomPlayerResume extends YouTubeBaseActivity
             // thumbnail and text instead.
             case R.id.tumbnailimg1:
                 try{
-                    videoidarr=videoplaybean.getVideoDetail().getNextVideoURL();
-                    if (videoidarr.contains("embed/")){
-                        videoidstr=videoidarr.split("embed/");
-                        videoidarr=videoidstr[1].substring(0,11);
-                    }else if (videoidarr.contains("be/")){
-                        videoidstr=videoidarr.split("be/");
-                        videoidarr=videoidstr[1].substring(0,11);
+                    youtubeId=videoplaybean.getVideoDetail().getNextVideoURL();
+                    if (youtubeId.contains("embed/")){
+                        urlParts=youtubeId.split("embed/");
+                        youtubeId=urlParts[1].substring(0,11);
+                    }else if (youtubeId.contains("be/")){
+                        urlParts=youtubeId.split("be/");
+                        youtubeId=urlParts[1].substring(0,11);
                     }
                     // The stored current id moves to the next video before the new instance
                     // starts, so that instance's nextvideoplay asks for that video.
