@@ -109,8 +109,8 @@ public class PlayQuiz extends AppCompatActivity implements ChangeQuestion {
         Log.d("onfirstclicked","");
         APIService apiService = ApiClient.getClient().create(APIService.class);
         Log.d("questionparams",prefs.getPrefsStuddentId()+" "+prefs.getPrefsUserid()+" "+prefs.getPrefsVideoId());
-        Call<QuizBeanMain> map = apiService.getQuizques(prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId(),prefs.getPrefsUserid(),prefs.getPrefsVideoId());
-        map.enqueue(new Callback<QuizBeanMain>() {
+        Call<QuizBeanMain> call = apiService.getQuizques(prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId(),prefs.getPrefsUserid(),prefs.getPrefsVideoId());
+        call.enqueue(new Callback<QuizBeanMain>() {
             @Override
             public void onResponse(Call<QuizBeanMain> call, Response<QuizBeanMain> response) {
                 try {
@@ -168,8 +168,8 @@ public class PlayQuiz extends AppCompatActivity implements ChangeQuestion {
         }
         APIService apiService = ApiClient.getClient().create(APIService.class);
         Log.d("onnextquestionparams",prefs.getPrefsStuddentId()+" "+prefs.getPrefsUserid()+" "+prefs.getPrefsVideoId()+" "+quizquesitem.getStrquesansid()+" "+model.getAnswer()+" "+prefs.getPrefsRollno());
-        Call<NextBeanMain> map = apiService.getsinglequestion(prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId(),prefs.getPrefsUserid(),prefs.getPrefsVideoId(),"00:12:00",quizquesitem.getStrquesansid(),model.getAnswer(),prefs.getPrefsRollno());
-        map.enqueue(new Callback<NextBeanMain>() {
+        Call<NextBeanMain> call = apiService.getsinglequestion(prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId(),prefs.getPrefsUserid(),prefs.getPrefsVideoId(),"00:12:00",quizquesitem.getStrquesansid(),model.getAnswer(),prefs.getPrefsRollno());
+        call.enqueue(new Callback<NextBeanMain>() {
             @Override
             public void onResponse(Call<NextBeanMain> call, Response<NextBeanMain> response) {
                 try {
@@ -214,8 +214,8 @@ public class PlayQuiz extends AppCompatActivity implements ChangeQuestion {
         Log.d("onsubmit","");
         APIService apiService = ApiClient.getClient().create(APIService.class);
         Log.d("onsubmitparams",prefs.getPrefsStuddentId()+" "+prefs.getPrefsUserid()+" "+prefs.getPrefsVideoId()+" "+quizquesitem.getStrquesansid()+" "+model.getAnswer()+" "+prefs.getPrefsRollno());
-        Call<SuccessBEan> map = apiService.setsubmitquestion(prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId(),prefs.getPrefsUserid(),"05:00:00",quizquesitem.getStrquesansid(),model.getAnswer(),prefs.getPrefsRollno(),"05:00:00");
-        map.enqueue(new Callback<SuccessBEan>() {
+        Call<SuccessBEan> call = apiService.setsubmitquestion(prefs.getPrefsAuthKey(),prefs.getPrefsStuddentId(),prefs.getPrefsUserid(),"05:00:00",quizquesitem.getStrquesansid(),model.getAnswer(),prefs.getPrefsRollno(),"05:00:00");
+        call.enqueue(new Callback<SuccessBEan>() {
             @Override
             public void onResponse(Call<SuccessBEan> call, Response<SuccessBEan> response) {
                 try {

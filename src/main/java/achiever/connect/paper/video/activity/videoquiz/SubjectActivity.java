@@ -97,65 +97,65 @@ public class SubjectActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Needs init to have set type and prefs first. A type outside the seven branches leaves
-     * idString null, so callers must pass one of these values.
+     * call null, so callers must pass one of these values.
      */
     public void getSubjectdetail() {
         APIService api_interface = ApiClient.getClient().create(APIService.class);
-        Call<SubjectBean> idString = null;
+        Call<SubjectBean> call = null;
         Log.d("subjectparams", prefs.getPrefsStuddentId() + " " + prefs.getPrefsClassId() + " " + prefs.getPrefsUserid());
         if (type.equalsIgnoreCase("video")) {
             subtopicname.setText("Video Lectures");
             // Video and test share one endpoint; only the header text differs.
-            idString = api_interface.subjectdetail(
+            call = api_interface.subjectdetail(
                     prefs.getPrefsAuthKey(),
                     prefs.getPrefsStuddentId(),
                     prefs.getPrefsClassId(),
                     prefs.getPrefsUserid());
         } else if (type.equalsIgnoreCase("test")) {
             subtopicname.setText("Test Series");
-            idString = api_interface.subjectdetail(
+            call = api_interface.subjectdetail(
                     prefs.getPrefsAuthKey(),
                     prefs.getPrefsStuddentId(),
                     prefs.getPrefsClassId(),
                     prefs.getPrefsUserid());
         } else if (type.equalsIgnoreCase("mockpaper")) {
             subtopicname.setText("Mock Paper");
-            idString = api_interface.mocksubjectdetail(
+            call = api_interface.mocksubjectdetail(
                     prefs.getPrefsAuthKey(),
                     prefs.getPrefsStuddentId(),
                     prefs.getPrefsClassId(),
                     prefs.getPrefsUserid());
         } else if (type.equalsIgnoreCase("modelpaper")) {
             subtopicname.setText("Modal Paper");
-            idString = api_interface.modalsubjectdetail(
+            call = api_interface.modalsubjectdetail(
                     prefs.getPrefsAuthKey(),
                     prefs.getPrefsStuddentId(),
                     prefs.getPrefsClassId(),
                     prefs.getPrefsUserid());
         } else if (type.equalsIgnoreCase("previousyear")) {
             subtopicname.setText("Previous Year Paper");
-            idString = api_interface.previousyearsubject(
+            call = api_interface.previousyearsubject(
                     prefs.getPrefsAuthKey(),
                     prefs.getPrefsStuddentId(),
                     prefs.getPrefsClassId(),
                     prefs.getPrefsUserid());
         } else if (type.equalsIgnoreCase("notes")) {
             subtopicname.setText("Notes");
-            idString = api_interface.notessubbject(
+            call = api_interface.notessubbject(
                     prefs.getPrefsAuthKey(),
                     prefs.getPrefsStuddentId(),
                     prefs.getPrefsClassId(),
                     prefs.getPrefsUserid());
         } else if (type.equalsIgnoreCase("choosegrade")) {
             subtopicname.setText("Choose your grade");
-            idString = api_interface.choosegradesubject(
+            call = api_interface.choosegradesubject(
                     prefs.getPrefsAuthKey(),
                     prefs.getPrefsStuddentId(),
                     prefs.getPrefsClassId(),
                     prefs.getPrefsUserid());
         }
         topicname.setText(prefs.getPrefsLastTopic());
-        idString.enqueue(
+        call.enqueue(
                 new Callback<SubjectBean>() {
                     @Override
                     public void onResponse(Call<SubjectBean> call, Response<SubjectBean> response) {
