@@ -37,7 +37,7 @@ public class Chapteradapter extends RecyclerView.Adapter implements RemoveCallba
     Stopautoplay stopautoplay;
     Preferencehelper prefs;
     int autoclickeven;
-    CountDownTimer yourCountDownTimer;
+    CountDownTimer autoplayTimer;
     String topicname;
 
     /**
@@ -66,8 +66,8 @@ public class Chapteradapter extends RecyclerView.Adapter implements RemoveCallba
         // A new Preferencehelper is made on every bind. Click listeners use whichever instance the
         // field holds when they fire.
         prefs = new Preferencehelper(context);
-        // k picks the side: 0 for even rows (left), 1 for odd rows (right).
-        int k = position % 2;
+        // side is 0 for even rows (left) and 1 for odd rows (right).
+        int side = position % 2;
         // Holders are never recycled, and getItemViewType returns the position, so each row keeps
         // its own views and listeners.
         videoclassholder.setIsRecyclable(false);
@@ -82,7 +82,7 @@ public class Chapteradapter extends RecyclerView.Adapter implements RemoveCallba
             Starttimercount(videoclassholder);
         }
 
-        if (k == 0) {
+        if (side == 0) {
             // getIsVideoStudied must not be null. "1" in any case shows green and any other value
             // shows orange.
             if (videolist.get(position).getIsVideoStudied().equalsIgnoreCase("1")) {
@@ -175,9 +175,9 @@ public class Chapteradapter extends RecyclerView.Adapter implements RemoveCallba
 
     @Override
     public void removecallback(String s1) {
-        // yourCountDownTimer is only assigned in Starttimercount, so this must run after a timer
+        // autoplayTimer is only assigned in Starttimercount, so this must run after a timer
         // has been started.
-        yourCountDownTimer.cancel();
+        autoplayTimer.cancel();
     }
 
     /**
@@ -219,7 +219,7 @@ public class Chapteradapter extends RecyclerView.Adapter implements RemoveCallba
     public void Starttimercount(final Chapteradapter.videoclassholder myholder) {
 
         // The timer runs 3000 ms. Ticks every 1000 ms do nothing, and only onFinish acts.
-        yourCountDownTimer = new CountDownTimer(3000, 1000) {
+        autoplayTimer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 

@@ -81,16 +81,16 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
 
             case 1:
-                View jeequestionholder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_questionn, parent, false);
-                hold = new jeequestionholder(jeequestionholder);
+                View questionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_questionn, parent, false);
+                hold = new jeequestionholder(questionView);
                 break;
             case 2:
-                View checkholder = LayoutInflater.from(parent.getContext()).inflate(R.layout.multiselect_quiz, parent, false);
-                hold = new checkholder(checkholder);
+                View checkView = LayoutInflater.from(parent.getContext()).inflate(R.layout.multiselect_quiz, parent, false);
+                hold = new checkholder(checkView);
                 break;
             case 3:
-                View fillblankholder = LayoutInflater.from(parent.getContext()).inflate(R.layout.fillblank_quiz, parent, false);
-                hold = new fillblankholder(fillblankholder);
+                View fillBlankView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fillblank_quiz, parent, false);
+                hold = new fillblankholder(fillBlankView);
                 break;
         }
 
