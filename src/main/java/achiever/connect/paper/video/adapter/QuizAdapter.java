@@ -67,7 +67,6 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.ctx = ctx;
         this.list = list;
         this.changeQuestion = changeQuestion;
-        this.mbean = mbean;
     }
 
     /**
@@ -82,16 +81,16 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
 
             case 1:
-                View jeequestionholder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_questionn, parent, false);
-                hold = new jeequestionholder(jeequestionholder);
+                View questionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_questionn, parent, false);
+                hold = new jeequestionholder(questionView);
                 break;
             case 2:
-                View checkholder = LayoutInflater.from(parent.getContext()).inflate(R.layout.multiselect_quiz, parent, false);
-                hold = new checkholder(checkholder);
+                View checkView = LayoutInflater.from(parent.getContext()).inflate(R.layout.multiselect_quiz, parent, false);
+                hold = new checkholder(checkView);
                 break;
             case 3:
-                View fillblankholder = LayoutInflater.from(parent.getContext()).inflate(R.layout.fillblank_quiz, parent, false);
-                hold = new fillblankholder(fillblankholder);
+                View fillBlankView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fillblank_quiz, parent, false);
+                hold = new fillblankholder(fillBlankView);
                 break;
         }
 
@@ -563,15 +562,13 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
 
         } else if (getItemViewType(position) == 3) {
-            final Quizbean quizbean2 = list.get(position);
-
             if (quizbean.getStrnextquesansid().equalsIgnoreCase("0")) {
                 ((fillblankholder) holderview).save_next_btn.setVisibility(View.GONE);
             } else {
                 ((fillblankholder) holderview).save_next_btn.setVisibility(View.VISIBLE);
             }
 
-            ((fillblankholder) holderview).ques_img.loadData(strtobase64(quizbean2.getStrquestion()), "text/html; charset=utf-8", "base64");
+            ((fillblankholder) holderview).ques_img.loadData(strtobase64(quizbean.getStrquestion()), "text/html; charset=utf-8", "base64");
 
             String mstranswer = ((fillblankholder) holderview).fillanswer.getText().toString();
 

@@ -54,7 +54,6 @@ public class SolutionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SolutionAdapter.subjectholder myholder = (SolutionAdapter.subjectholder) holder;
-        final SolutionBean.QuestionAnswerList subjectlist1 = this.solutionlist.get(position);
 
         // HTML is passed Base64-encoded with "base64" encoding so loadData does not read
         // characters like '#' or '%' as URL syntax. Every getter used here must return non-null,
@@ -166,8 +165,7 @@ public class SolutionAdapter extends RecyclerView.Adapter {
 
         try {
             byte[] data = str.getBytes("UTF-8");
-            String base64 = Base64.encodeToString(data, Base64.DEFAULT);
-            return base64;
+            return Base64.encodeToString(data, Base64.DEFAULT);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -181,8 +179,7 @@ public class SolutionAdapter extends RecyclerView.Adapter {
         // display gives 160.
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
-        Double val = (new Double(width)/ new Double(450))*(double)100;
-        val = Double.valueOf(val);
+        Double val = (new Double(width)/ new Double(450))*100d;
         return val.intValue();
     }
 

@@ -62,8 +62,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.subject_item, parent, false);
-        subjectholder holder = new subjectholder(itemView);
-        return holder;
+        return new subjectholder(itemView);
     }
 
     @Override
@@ -90,8 +89,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
                 if (type.equalsIgnoreCase("video")) {
                     // The tapped subject is stored as JSON in preferences as well as passed in the
                     // intent.
-                    String lstring = new Gson().toJson(subjectlist.get(position));
-                    prefs.setPrefsSubjectBean(lstring);
+                    prefs.setPrefsSubjectBean(new Gson().toJson(subjectlist.get(position)));
                     context.startActivity(new Intent(context, VideoLibrary.class)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("subjectbean", subjectlist.get(position))
@@ -165,7 +163,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.redgradcircle);
             // Context.getColor exists only from API 23. ContextCompat returns the same colour on
             // older versions.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.lightorange));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.lightorange));
@@ -175,7 +173,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         } else if (position == 1) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.bluecirclegradient);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.deepoceanblue));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.deepoceanblue));
@@ -183,49 +181,49 @@ public class SubjectAdapter extends RecyclerView.Adapter {
 
         } else if (position == 2) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.miroscopecircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.microscope1));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.microscope1));
             }
         } else if (position == 3) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.sciencegradcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.science2));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.science2));
             }
         } else if (position == 4) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.lightpurpcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.lighpurp1));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.lighpurp1));
             }
         } else if (position == 5) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.greencirclegradient);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.superlightgreen));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.superlightgreen));
             }
         } else if (position == 6) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.globalgradcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.science1));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.science1));
             }
         } else if (position == 7) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.indoislcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.indoisl2));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.indoisl2));
             }
         } else if (position == 8) {
             subjectholder.subjectimg.setBackgroundResource(R.drawable.blackgradcircle);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 subjectholder.subjecttext.setTextColor(context.getColor(R.color.black3));
             } else {
                 subjectholder.subjecttext.setTextColor(ContextCompat.getColor(context, R.color.black3));
